@@ -36,10 +36,10 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.postTV, 9);
         sViewsWithIds.put(R.id.revTV, 10);
-        sViewsWithIds.put(R.id.sourceTV, 11);
+        sViewsWithIds.put(R.id.descWV, 11);
         sViewsWithIds.put(R.id.chipsRL, 12);
         sViewsWithIds.put(R.id.categoryTV, 13);
-        sViewsWithIds.put(R.id.nextTV, 14);
+        sViewsWithIds.put(R.id.chipRV, 14);
         sViewsWithIds.put(R.id.newsTV, 15);
         sViewsWithIds.put(R.id.relatedRV, 16);
     }

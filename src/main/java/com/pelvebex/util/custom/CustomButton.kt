@@ -1,0 +1,13 @@
+package com.pelvebex.util.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+/**
+ * Button used by the layouts; it keeps the platform font (no font files are bundled).
+ */
+class CustomButton : AppCompatButton {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+}

@@ -1,0 +1,13 @@
+package com.pelvebex.util.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * Edit text used by the layouts; it keeps the platform font (no font files are bundled).
+ */
+class CustomEditText : AppCompatEditText {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+}

@@ -41,9 +41,9 @@ object Const {
     val DEVICE_TYPE = 1
 
     // API url
-    val BASE_URL = "https://news.example/"
+    val BASE_URL = System.getProperty("pelvebex.base_url") ?: "https://news.example/"
     val BASE_URL_SUB = "https://news.example/subscribe//"
-    val BASE_URL2 = "https://paywall.example/dna-rest/" //API2
+    val BASE_URL2 = System.getProperty("pelvebex.base_url2") ?: "https://paywall.example/dna-rest/" //API2
     val PHOTO_URL = "https://photos.example"
 
     val PROFILE_DATA = "profile_data"

@@ -25,8 +25,8 @@ fun String.isValidPassword() = this.isNotEmpty() && this.length >= 8
 /**
  * Unrecognised type codes fall back to the regular size, the same as TEXT_SIZE_REGULAR.
  */
-fun getSizeType(type: Int, baseActivity: BaseActivity): Float {
-
+fun Int.getSizeType(baseActivity: BaseActivity): Float {
+    val type = this
     if (type == Const.TEXT_SIZE_SMALL) {
 
         return baseActivity.getResources().getDimension(R.dimen._4sdp)

@@ -13,7 +13,10 @@ import java.util.Calendar
 
 class MyApplication : MultiDexApplication() {
     companion object {
-        private var instance: MyApplication? = null
+        private var inst: MyApplication? = null
+
+        @get:JvmName("instanceOf")
+        val instance: MyApplication get() = inst as MyApplication
 
         fun getInstance(): MyApplication {
             return instance as MyApplication
@@ -25,7 +28,7 @@ class MyApplication : MultiDexApplication() {
      * called before that.
      */
     init{
-        instance = this
+        inst = this
     }
 
     var sharedPref: SharedPreferences? = null
@@ -45,9 +48,21 @@ class MyApplication : MultiDexApplication() {
             setStoredDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
         } else if (getStoredDay() != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
             setStoredDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-            setVisitedCount(arrayListOf())
+            visitedCount = arrayListOf()
         }
     }
+
+    var isVisitReach: Boolean?
+        get() = getIsVisitReach()
+        set(value) = setIsVisitReach(value == true)
+
+    var isLoggedIn: Boolean?
+        get() = getIsLoggedIn()
+        set(value) = setIsLoggedIn(value == true)
+
+    var isSubscribed: Boolean?
+        get() = getIsSubscribed()
+        set(value) = setIsSubscribed(value == true)
 
     fun getIsVisitReach(): Boolean? {
         return sharedPref?.getBoolean(Const.IS_VISIT_REACHED, false)
@@ -65,14 +80,15 @@ class MyApplication : MultiDexApplication() {
         sharedPref?.edit()?.putBoolean(Const.IS_LOGGED_IN, isLoggedIn)?.apply()
     }
 
-    fun setVisitedCount(visited: ArrayList<String>) {
+    var visitedCount: ArrayList<String>
+    set(visited) {
         sharedPref?.edit()?.putString(Const.VISITED_NEWS, Gson().toJson(visited))?.apply()
     }
 
     /**
      * The list is stored as JSON, and a missing key gives an empty list rather than null.
      */
-    fun getVisitedCount(): ArrayList<String> {
+    get() {
         return if (sharedPref?.getString(Const.VISITED_NEWS, null) != null) {
             val listType: Type = object : TypeToken<ArrayList<String>>() {}.type
             Gson().fromJson(sharedPref?.getString(Const.VISITED_NEWS, null), listType)
@@ -81,7 +97,7 @@ class MyApplication : MultiDexApplication() {
         }
     }
 
-    fun getUserData(): Model.UserData2? {
+    val userData: Model.UserData2? get() {
         // With no user stored, Gson receives null and returns null.
         return Gson().fromJson(sharedPref?.getString(Const.USER_DATA, null), Model.UserData2::class.java)
     }

@@ -35,6 +35,7 @@ import com.pelvebex.ui.base.BaseAdapter
 import com.pelvebex.ui.login_signup.login.LoginFragment
 import com.pelvebex.ui.main.dialog.dialogClick.SettingFragment
 import com.pelvebex.ui.main.dialog.dialogClick.personalize.PersonalizeFragment
+import com.pelvebex.ui.main.drawerClick.PhotoGalleryFragment
 import com.pelvebex.ui.main.drawerClick.TermsFragment
 import com.pelvebex.ui.main.home.HomeFragment
 import com.pelvebex.ui.main.home.gallery.GalleryFragment
@@ -207,7 +208,7 @@ class MainActivity : BaseActivity(),
     }
 
     private fun updateDrawer() {
-        if (store?.userDataFromPrefStore != null) binding?.loginTV?.text = getString(R.string.logout)
+        if (store?.getUserDataFromPrefStore() != null) binding?.loginTV?.text = getString(R.string.logout)
         else binding?.loginTV?.text = getString(R.string.login)
     }
 
@@ -370,7 +371,7 @@ class MainActivity : BaseActivity(),
                     R.id.container
                 )
             } else if (drawerType == Const.DRAWER_TYPE_GALLERY) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Const.PHOTO_URL)))
+                replaceFragmentWithName(this, PhotoGalleryFragment(), R.id.container)
             } else if (drawerType == Const.DRAWER_TYPE_NEWS) {
                 //... handle all categories fetched from server
                 val bundle = Bundle()
@@ -499,7 +500,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    override fun onGetCategories(list: MutableList<CategoryTypeData>, firstTime: Boolean) {
+    override fun onGetCategories(list: List<CategoryTypeData>, firstTime: Boolean) {
         // When firstTime is true, the device is registered for notifications on every category and
         // the drawer is left as it is.
         if (firstTime) {
@@ -510,7 +511,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private fun initDrawer(list: MutableList<CategoryTypeData>) {
+    private fun initDrawer(list: List<CategoryTypeData>) {
         drawerItems.clear()
         for (i in list.indices) {
             // Category entries get mtype i + 4, which NewsFragment receives as "position". For
@@ -574,7 +575,7 @@ class MainActivity : BaseActivity(),
     }
 
 
-    private fun registerApi(selectedCategories: String, list: MutableList<CategoryTypeData>) {
+    private fun registerApi(selectedCategories: String, list: List<CategoryTypeData>) {
         val map = HashMap<String, String>()
         // The timestamp is Unix time in seconds.
         val nonce = System.currentTimeMillis() / 1000
@@ -592,7 +593,7 @@ class MainActivity : BaseActivity(),
         mViewModel?.registerNotification(map, list)
     }
 
-    private fun getSelectedCategories(list: MutableList<CategoryTypeData>): String {
+    private fun getSelectedCategories(list: List<CategoryTypeData>): String {
         // adding each categories termId inside string
         var result = ""
         var data = ""

@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
             jsonObject.toString()
         )
         ApiService2.create()
-            .checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY", MyApplication.instance.userData?.user_session_id, requestBody)
+            .checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY", MyApplication.instance.userData?.user_session_id ?: "", requestBody)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Any> {

@@ -18,6 +18,7 @@ import com.pelvebex.R
 import com.pelvebex.databinding.FragmentLoginBinding
 import com.pelvebex.ui.base.BaseFragment
 import com.pelvebex.ui.login_signup.forgot_password.ForgotPasswordFragment
+import com.pelvebex.ui.login_signup.signup.SignUpFragment
 import com.pelvebex.ui.main.MainActivity
 import com.pelvebex.ui.main.home.HomeFragment
 import com.pelvebex.util.ClickHandler
@@ -120,9 +121,7 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(view: View) {
                 hideSoftKeyboard()
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(Const.BASE_URL_SUB)
-                startActivity(intent)
+                replaceFragmentWithName(activity as MainActivity, SignUpFragment(), R.id.container)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
             baseActivity?.getString(R.string.plz_enter_email)?.let { navigator?.onError(it) }
         } else if (TextUtils.isEmpty(password)) {
             baseActivity?.getString(R.string.plz_enter_password)?.let { navigator?.onError(it) }
-        } else if (!isValidPassword(password)) {
+        } else if (!password.isValidPassword()) {
             baseActivity?.getString(R.string.pswrd_should_8_characters)?.let { navigator?.onError(it) }
         } else {
             return true
@@ -94,7 +94,7 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
 
         // The session id is also taken from the stored user data.
-        ApiService2.create().checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY",MyApplication.getInstance().userData?.user_session_id, requestBody)?.subscribeOn(
+        ApiService2.create().checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY",MyApplication.getInstance().userData?.user_session_id ?: "", requestBody)?.subscribeOn(
             Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Any> {

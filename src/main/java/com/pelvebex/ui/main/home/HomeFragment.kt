@@ -22,6 +22,7 @@ import com.pelvebex.ui.main.MainActivity
 import com.pelvebex.ui.main.dialog.MenuOptionDialog
 import com.pelvebex.ui.main.home.news.NewsFragment
 import com.pelvebex.ui.main.home.search.SearchFragment
+import com.pelvebex.util.Const
 import com.pelvebex.util.OnCallbackReceived
 import com.pelvebex.util.OnUpdateData
 import com.pelvebex.util.extensions.replaceFragmentWithName
@@ -90,7 +91,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener,
         for (i in rankTab.indices) {
             // Every page is a NewsFragment, which the casts in onTabSelected, onUpdateData and
             // onRefreshNews depend on.
-            pagerAdapter?.addFragment(NewsFragment(), rankTab[i])
+            pagerAdapter?.addFragment(NewsFragment().apply { arguments = Bundle().apply { putInt("position", i); putString("cat_type", Const.HOME_TYPE[i]) } }, rankTab[i])
         }
         binding?.homeVP?.adapter = pagerAdapter
     }

@@ -31,7 +31,6 @@ import com.pelvebex.util.Const
 import com.pelvebex.util.MyApplication
 import com.pelvebex.util.OnCallbackReceived
 import com.pelvebex.util.extensions.replaceFragmentWithName
-import com.pelvebex.util.extensions.replaceFrag
 import com.pelvebex.util.extensions.visibleOrGone
 
 import java.time.LocalDateTime
@@ -200,7 +199,7 @@ class NewsFragment : BaseFragment(),
                 Const.VIEW -> {
                     // Non-subscribers can open only a limited number of distinct posts
                     if (MyApplication.instance.isSubscribed == true)
-                        replaceFrag(
+                        replaceFragmentWithName(
                             baseActivity!!,
                             NewsDetailFragment(),
                             R.id.container,
@@ -231,7 +230,7 @@ class NewsFragment : BaseFragment(),
                         }
                         if (MyApplication.instance.visitedCount.size == 2)
                             MyApplication.instance?.isVisitReach = true
-                        replaceFrag(
+                        replaceFragmentWithName(
                             baseActivity!!,
                             NewsDetailFragment(),
                             R.id.container,
@@ -246,7 +245,7 @@ class NewsFragment : BaseFragment(),
                             })
                     } else {
                         if (MyApplication.instance.visitedCount.contains("" + categoryList[pos].postId))
-                            replaceFrag(
+                            replaceFragmentWithName(
                                 baseActivity!!,
                                 NewsDetailFragment(),
                                 R.id.container,
@@ -331,7 +330,7 @@ class NewsFragment : BaseFragment(),
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         e?.let { baseActivity?.log(it.message ?: "") }
     }
 
@@ -370,7 +369,7 @@ class NewsFragment : BaseFragment(),
             categoryList.clear()
             mData.main_story?.let {
                 mData.main_story?.postTypeTitle = Const.MAIN_STORY
-                mData.main_story?.mainStory = true
+                mData.main_story?.isMainStory = true
                 categoryList.add(mData.main_story!!)
             }
         }
@@ -378,7 +377,7 @@ class NewsFragment : BaseFragment(),
             dataItem.postTypeTitle = catType!!
             // Every fifth item after the first page becomes an ad slot
             if (pos != 0 && (pos + 1) % 5 == 0 && mData.currentpage != 1) {
-                mData.resp?.get(pos)?.showAdd = true
+                mData.resp?.get(pos)?.isShowAdd = true
                 mData.resp?.get(pos)?.adData = null
             }
             mData.resp?.get(pos)?.postType = type!!

@@ -22,14 +22,14 @@ open class NewsViewModel : BaseViewModel<NewsNavigator>() {
 
         // The request runs on the io scheduler and reports on the main thread. If getApiService()
         // returns null, nothing is sent.
-        getApiService()?.getCategoryData(title, type, page)
+        apiService?.getCategoryData(title, type, page)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnError {
                     // Errors reach onApiError here and again in onError below, so each failure is
                     // reported twice.
                     it?.let {
-                        getNavigator()?.onApiError(it)
+                        navigator?.onApiError(it)
                     }
                 }
                 ?.subscribe(object : SingleObserver<Model.CatResult> {
@@ -38,7 +38,7 @@ open class NewsViewModel : BaseViewModel<NewsNavigator>() {
                     }
 
                     override fun onError(e: Throwable) {
-                        getNavigator()?.onApiError(e)
+                        navigator?.onApiError(e)
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -56,9 +56,9 @@ open class NewsViewModel : BaseViewModel<NewsNavigator>() {
             // A null status, or any status other than STATUS_OK, counts as failure. msg must then
             // be non-null or this throws.
             if (result.status == null || result.status != Const.STATUS_OK) {
-                getNavigator()?.onError(result.msg!!)
+                navigator?.onError(result.msg!!)
             } else {
-                getNavigator()?.onSuccess(result)
+                navigator?.onSuccess(result)
             }
         }
     }

@@ -46,7 +46,7 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
         /**
          * @param objects an undefined number of Objects
          */
-        fun onUpdate(vararg objects: Any)
+        fun onUpdate(vararg objects: Any?)
     }
 
     /**
@@ -95,8 +95,8 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
         (activity!! as MainActivity).setBottomValue(R.id.action_saved)
         (activity!! as MainActivity).setToolbar(
             getString(R.string.saved_articles),
-            isBackVisible = true,
-            isOtionmenu = false
+            true,
+            false
         )
 
         // The spinner stays on until fetchList or onError turns it off.
@@ -134,7 +134,7 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
     /**
      * On a failed delete the row stays, and the current list or the no-data view is shown again.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         binding?.refreshSRL?.isRefreshing = false
         setAdapter()
     }

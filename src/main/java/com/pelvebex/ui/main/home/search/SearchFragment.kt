@@ -54,7 +54,7 @@ class SearchFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewModel = ViewModelProviders.of(this).get(SearchViewModel::class.java)
-        mViewModel?.setData(this, getMApiService(), getStore())
+        mViewModel?.setData(this, mApiService, store)
     }
 
 
@@ -215,7 +215,7 @@ class SearchFragment : BaseFragment(),
     /**
      * itemData[0] is the clicked row's position in categoryList.
      */
-    override fun onItemClick(vararg itemData: Any) {
+    override fun onItemClick(vararg itemData: Any?) {
         baseActivity!!.hideSoftKeyboard()
         if (itemData.size > 0) {
             val position = itemData[0] as Int

@@ -134,7 +134,7 @@ class VideoFragment : BaseFragment(), NewsNavigator,
             // is flagged to show one, and its adData is cleared.
             if (i != 0 && ((i + 1) % 5 == 0 && page != 0)) {
 
-                (result.resp!![i] as CategoryData).showAdd = true
+                (result.resp!![i] as CategoryData).isShowAdd = true
                 (result.resp!![i] as CategoryData).adData = null
                 log("backend Ad >>> $i")
             }
@@ -186,7 +186,7 @@ class VideoFragment : BaseFragment(), NewsNavigator,
     }
 
 
-    override fun onItemClick(vararg itemData: Any) {
+    override fun onItemClick(vararg itemData: Any?) {
         if (itemData.isNotEmpty()) {
             val pos: Int = itemData[0] as Int
 

@@ -130,7 +130,7 @@ class NotificationFragment : BaseFragment(),
     }
 
 
-    override fun onItemClick(vararg itemData: Any) {
+    override fun onItemClick(vararg itemData: Any?) {
         if (itemData.isNotEmpty()) {
             // itemData[0] is the adapter position and itemData[1] is the action code.
             adapterPosition = itemData[0] as Int
@@ -155,7 +155,7 @@ class NotificationFragment : BaseFragment(),
         }
     }
 
-    override fun fetchList(vararg data: Any) {
+    override fun fetchList(vararg data: Any?) {
         // Database callback: SINGLE_DATA carries the saved item in data[1]; only the first row
         // with the same postId is marked saved.
         if (data.isNotEmpty() && data[0] as Int == Const.SINGLE_DATA) {

@@ -7,6 +7,6 @@ interface PushNotificationNavigator: BaseNavigator{
     /**
      * data[0] is a Const type code and data[1] its payload.
      */
-    override fun onSuccess(vararg data: Any?)
+    fun onSuccess(vararg data: Any?)
 
 }

@@ -40,8 +40,6 @@ import com.pelvebex.util.OnCallbackReceived
 import com.pelvebex.util.extensions.replaceFragmentWithName
 import com.pelvebex.util.extensions.visibleOrGone
 
-import kotlinx.android.synthetic.main.fragment_news_detail.*
-
 import java.util.ArrayList
 
 import kotlin.math.roundToInt
@@ -61,6 +59,8 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
     private var adData: AdData? = null
     private val mCallback = OnCallbackReceived.instance
     private var selectPostId = 0
+    private val descWV get() = mBinding!!.descWV
+    private val chipRV get() = mBinding!!.chipRV
     //endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
         descWV.settings.loadWithOverviewMode = false
         descWV.settings.useWideViewPort = false
 
-        mBinding!!.relatedRV.layoutManager = LinearLayoutManager(getBaseActivity())
+        mBinding!!.relatedRV.layoutManager = LinearLayoutManager(baseActivity)
         val itemDecoration = DividerItemDecoration(
             mBinding!!.relatedRV.context,
             DividerItemDecoration.VERTICAL
@@ -114,7 +114,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
         }
 
         val layoutManager =
-            ChipsLayoutManager.newBuilder(getBaseActivity())
+            ChipsLayoutManager.newBuilder(baseActivity)
                 .setChildGravity(0)
                 .setScrollingEnabled(true)
                 .setGravityResolver { 0 }
@@ -124,7 +124,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
 
         chipRV.setNestedScrollingEnabled(false)
         val spaceItemDecoration =
-            SpacingItemDecoration(getBaseActivity()!!.resources.getDimensionPixelOffset(R.dimen.item_space), getBaseActivity()!!.resources.getDimensionPixelOffset(R.dimen.item_space))
+            SpacingItemDecoration(baseActivity!!.resources.getDimensionPixelOffset(R.dimen.item_space), baseActivity!!.resources.getDimensionPixelOffset(R.dimen.item_space))
         // The spacing decoration is added only once, because initUI may run several times on the
         // same RecyclerView.
         if (chipRV.itemDecorationCount == 0)
@@ -194,18 +194,18 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
 
     private fun initViewModel() {
         mViewModel = ViewModelProviders.of(this).get(NewsDetailViewModel::class.java)
-        mViewModel?.setData(this, this.getMApiService(), getStore())
+        mViewModel?.setData(this, this.mApiService, store)
     }
 
     private fun getPostDetailApi() {
-        getBaseActivity()?.showProgressDialog()
+        baseActivity?.showProgressDialog()
         mViewModel?.getNewsDetail(selectPostId)
     }
 
     private fun changeTextSize() {
         // The stored size is applied only when it exists and is nonzero. Otherwise the WebView
         // keeps its own defaults.
-        if (getStore()?.containValue(APP_TEXT_SIZE)!! && getStore()?.getFloat(
+        if (store?.containValue(APP_TEXT_SIZE)!! && store?.getFloat(
                 APP_TEXT_SIZE
             ) != 0f
 
@@ -213,7 +213,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
             descWV.settings.javaScriptEnabled = true
             descWV.settings.loadsImagesAutomatically = true
             // WebSettings takes an integer font size, so a stored 17.6f becomes 18.
-            descWV.settings.defaultFontSize = getStore()?.getFloat(APP_TEXT_SIZE)!!.roundToInt()
+            descWV.settings.defaultFontSize = store?.getFloat(APP_TEXT_SIZE)!!.roundToInt()
             descWV.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         }
 
@@ -235,12 +235,12 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
     private fun setData(data: CategoryData) {
         // The flag is set before the callback fires, so the detail intro is requested only on the
         // first detail view ever.
-        if (!getStore()!!.getBoolean(NOT_DETAIL_FIRST_TIME)) {
-            getStore()!!.setBoolean(NOT_DETAIL_FIRST_TIME, true)
+        if (!store!!.getBoolean(NOT_DETAIL_FIRST_TIME)) {
+            store!!.setBoolean(NOT_DETAIL_FIRST_TIME, true)
             mCallback!!.onUpdate(SHOW_DETAIL_INTRO)
         }
         // This dismisses the progress dialog shown by getPostDetailApi.
-        getBaseActivity()!!.stopProgressDialog()
+        baseActivity!!.stopProgressDialog()
         this.postData = data
         // categories is comma separated, so "Sports,Local" gives two chips. An empty string still
         // gives one empty chip.
@@ -271,14 +271,14 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
 
     override fun onError(message: String) {
         super.onError(message)
-        getBaseActivity()?.stopProgressDialog()
+        baseActivity?.stopProgressDialog()
     }
 
     /**
      * The result is dispatched on its runtime type. A List holds related posts plus their ads. A
      * CategoryData is the single post fetched by id from the notification path.
      */
-    override fun onSuccess(data: Any, adData: Any) {
+    override fun onSuccess(data: Any?, adData: Any?) {
         relatedPostList.clear()
         if (data is List<*>) {
             if (data.size > 0) {
@@ -312,7 +312,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
     }
 
     private fun setChipsAdapter(chipsList: ArrayList<String>) {
-        chipsAdapter = ChipsAdapter(getBaseActivity()!!, chipsList)
+        chipsAdapter = ChipsAdapter(baseActivity!!, chipsList)
         chipsAdapter!!.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(vararg itemData: Any?) {
                 if (itemData.isNotEmpty()) {
@@ -328,7 +328,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                     else
                         mBundle.putString("cat_type", chipsList[mPosition])
                     mBundle.putBoolean("fromDrawer", false)
-                    getBaseActivity()!!.replaceFragmentWithName(
+                    baseActivity!!.replaceFragmentWithName(
                         NewsFragment(),
                         R.id.container,
                         mBundle
@@ -346,7 +346,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
     private fun setAdapter() {
         if (adapter == null) {
             adapter =
-                SavedAdapter(getBaseActivity(), relatedPostList, false)
+                SavedAdapter(baseActivity, relatedPostList, false)
             mBinding!!.relatedRV.adapter = adapter
             adapter?.setOnItemClickListener(this)
 
@@ -387,7 +387,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                     val mBundle = Bundle()
                     mBundle.putParcelable("postData", relatedPostList[position])
                     relatedPostList[position].postId?.let { mBundle.putInt("currentPostId", it) }
-                    getBaseActivity()!!.replaceFragmentWithName(
+                    baseActivity!!.replaceFragmentWithName(
                         NewsDetailFragment(),
                         R.id.container,
                         mBundle
@@ -400,7 +400,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                             val mBundle = Bundle()
                             mBundle.putParcelable("postData", relatedPostList[position])
                             relatedPostList[position].postId?.let { mBundle.putInt("currentPostId", it) }
-                            getBaseActivity()!!.replaceFragmentWithName(
+                            baseActivity!!.replaceFragmentWithName(
                                 NewsDetailFragment(),
                                 R.id.container,
                                 mBundle
@@ -422,7 +422,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                         val mBundle = Bundle()
                         mBundle.putParcelable("postData", relatedPostList[position])
                         relatedPostList[position].postId?.let { mBundle.putInt("currentPostId", it) }
-                        getBaseActivity()!!.replaceFragmentWithName(
+                        baseActivity!!.replaceFragmentWithName(
                             NewsDetailFragment(),
                             R.id.container,
                             mBundle
@@ -435,7 +435,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                             val mBundle = Bundle()
                             mBundle.putParcelable("postData", relatedPostList[position])
                             relatedPostList[position].postId?.let { mBundle.putInt("currentPostId", it) }
-                            getBaseActivity()!!.replaceFragmentWithName(
+                            baseActivity!!.replaceFragmentWithName(
                                 NewsDetailFragment(),
                                 R.id.container,
                                 mBundle

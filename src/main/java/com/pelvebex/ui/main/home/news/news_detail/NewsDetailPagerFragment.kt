@@ -124,9 +124,9 @@ class NewsDetailPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener, 
                 // The branch depends on the flag before the change; the flag is flipped below
                 // without waiting for the database callback.
                 if (this.newsList[this.binding?.homeVP?.currentItem!!].isSaved) {
-                    this.getBaseActivity()?.roomUtils?.deletePost(this.newsList[this.binding?.homeVP?.currentItem!!].postId, this);
+                    this.baseActivity?.roomUtils?.deletePost(this.newsList[this.binding?.homeVP?.currentItem!!].postId, this);
                 } else {
-                    this.getBaseActivity()?.roomUtils?.savePost(this.newsList[this.binding?.homeVP?.currentItem!!], this);
+                    this.baseActivity?.roomUtils?.savePost(this.newsList[this.binding?.homeVP?.currentItem!!], this);
                 }
                 this.newsList[this.binding?.homeVP?.currentItem!!].isSaved = !this.newsList[this.binding?.homeVP?.currentItem!!].isSaved
                 setSavedIcon(this.binding?.homeVP?.currentItem!!)
@@ -143,7 +143,7 @@ class NewsDetailPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener, 
 
                 // Registers this fragment as the dialog listener so the text-size choice reaches
                 // onDialogListClick.
-                val intance: GetDataOnClick = GetDataOnClick.getInstance();
+                val intance: GetDataOnClick = GetDataOnClick.instance;
                 intance.setDialogListener(this);
                 val dialog = TextSizeDialog(intance);
                 dialog.show((activity as MainActivity).supportFragmentManager);
@@ -155,7 +155,7 @@ class NewsDetailPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener, 
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onDialogListClick(vararg objects: Any?) {
+    override fun onDialogListClick(vararg objects: Any) {
         // An empty result is ignored.
         if (objects.size > 0) {
             val viewPager = binding!!.homeVP;

@@ -1,0 +1,57 @@
+package com.pelvebex
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvebex.ui.main.MainActivity
+import com.pelvebex.ui.splash_activity.SplashActivity
+import com.pelvebex.util.Const
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the tests and the start share: running the main looper while the stub server answers, and reading screens. */
+object Screens {
+
+    /** Runs the main looper (50 ms of its clock a turn) until [done] holds. */
+    fun waitFor(what: String, seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The launcher's path: the splash, its timeout, then the activity it starts. */
+    fun launch(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Const.SPLASH_TIMEOUT))
+        val next = shadowOf(splash.get()).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor("the home list") { storyTitles(main).isNotEmpty() }
+        return main
+    }
+
+    fun current(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    fun views(root: View?): List<View> =
+        if (root == null) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun shown(v: View): Boolean = v.isShown && v.width > 0
+
+    /** Titles of the story rows the screen shows. */
+    fun storyTitles(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter(::shown)
+            .flatMap { views(it).filter { v -> v.id == R.id.titleTV && shown(v) } }
+            .map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+
+    fun texts(root: View?): List<String> =
+        views(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+}

@@ -50,6 +50,7 @@ class MyApplication : MultiDexApplication() {
             setStoredDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
             visitedCount = arrayListOf()
         }
+        visitCount = visitedCount
     }
 
     var isVisitReach: Boolean?

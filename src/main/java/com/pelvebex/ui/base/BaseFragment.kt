@@ -198,7 +198,7 @@ abstract class BaseFragment : Fragment(), OnClickListener, BaseNavigator {
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         subscribeButton.setOnClickListener {
             val subscribeIntent = Intent(Intent.ACTION_VIEW)
-            subscribeIntent.data = Uri.parse(Const.BASE_URL)
+            subscribeIntent.data = Uri.parse(Const.BASE_URL_SUB)
             try {
                 startActivity(subscribeIntent)
             } catch (ex: ActivityNotFoundException) {

@@ -96,6 +96,7 @@ class SearchFragment : BaseFragment(),
                     adapter?.notifyDataSetChanged()
                     adapter = null
                     page = 0
+                    mTotalCount = 1
                     binding?.noDataL!!.visibility = View.GONE
                     hitSearchApi()
                     true
@@ -140,6 +141,7 @@ class SearchFragment : BaseFragment(),
                 adapter?.notifyDataSetChanged()
                 adapter = null
                 page = 0
+                mTotalCount = 1
                 binding?.noDataL!!.visibility = View.GONE
                 hitSearchApi()
             }

@@ -38,6 +38,9 @@ class SavedAdapter(var baseActivity: BaseActivity?, var savedList: ArrayList<Cat
         // Executing the bindings now makes a recycled row show the new item's data on this frame
         // instead of a later one.
         binding.executePendingBindings()
+        if (position + 1 == savedList.size) {
+            onPageEnd()
+        }
         binding.saveIV.setOnClickListener {
             // The index is captured at bind time. If savedList changes without a rebind, clicks
             // report the old position.

@@ -150,14 +150,14 @@ class SearchFragment : BaseFragment(),
 
 
     private fun hitSearchApi() {
-        if (page == 0) {
-            binding?.refreshSRL?.isRefreshing = true
-        } else {
-            binding?.loadMorePB?.visibleOrGone(true)
-        }
         // Request only while fewer items are loaded than the total. For example, with a total of
         // 25, a request is sent at 20 loaded items but not at 25.
         if (mTotalCount > categoryList.size) {
+            if (page == 0) {
+                binding?.refreshSRL?.isRefreshing = true
+            } else {
+                binding?.loadMorePB?.visibleOrGone(true)
+            }
             mViewModel?.getSearchNews(view!!.findViewById<CustomEditText>(R.id.searchET).checkString(), page)
         }
     }

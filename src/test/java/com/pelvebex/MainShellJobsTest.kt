@@ -31,6 +31,7 @@ import com.pelvebex.ui.main.home.HomeFragment
 import com.pelvebex.ui.main.home.news.NewsFragment
 import com.pelvebex.ui.main.home.saved.SavedFragment
 import com.pelvebex.ui.main.home.video.VideoFragment
+import com.pelvebex.ui.splash_activity.SplashActivity
 import com.pelvebex.util.Const
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -233,6 +235,13 @@ class MainShellJobsTest {
 
         help.onApiError(UnknownHostException("news.example"))
         assertEquals(main.getString(R.string.retry), snackbarAction(main, main.getString(R.string.no_interent_connection)).text.toString())
+    }
+
+    @Test
+    fun networkLossDuringSplashShowsTheSnackbar() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        loseNetwork(splash)
+        assertEquals(splash.getString(R.string.settings), snackbarAction(splash, splash.getString(R.string.no_interent_connection)).text.toString())
     }
 
     @Test

@@ -43,7 +43,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Snackbars anchor on R.id.drawer, so every subclass layout must contain a view with that id.
+ * Snackbars anchor on R.id.drawer; the no-network one falls back to the content view in layouts
+ * without it (the splash).
  */
 abstract class BaseActivity : AppCompatActivity(),
     View.OnClickListener,
@@ -364,7 +365,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     private fun showNoNetworkError() {
         Snackbar.make(
-            findViewById<View>(R.id.drawer),
+            findViewById<View>(R.id.drawer) ?: findViewById(android.R.id.content),
             this.getString(R.string.no_interent_connection),
             Snackbar.LENGTH_LONG).setAction(getString(R.string.settings)) { goToSettings() }.setActionTextColor(this.resources.getColor(R.color.submit_color)).show()
     }

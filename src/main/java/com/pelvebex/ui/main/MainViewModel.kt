@@ -92,10 +92,10 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
         map: HashMap<String, String>,
         list: List<CategoryTypeData>
     ) {
-        // There is no observeOn here, so the observer callbacks, including the navigator calls,
-        // run on the newThread() worker.
+        // The observer callbacks, including the navigator calls, run on the main thread.
         apiService?.registerPushNotification(map)
             ?.subscribeOn(Schedulers.newThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnError { navigator?.onSuccess() }
             ?.subscribe(object : SingleObserver<String> {
                 override fun onSubscribe(d: Disposable) {
@@ -134,6 +134,7 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
         // failure; onError itself does nothing.
         apiService?.registerPushNotificationNew(map)
             ?.subscribeOn(Schedulers.newThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnError { navigator?.onSuccess() }
             ?.subscribe(object : SingleObserver<Model.selectedNotificationResult> {
                 override fun onSubscribe(d: Disposable) {
@@ -154,6 +155,7 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
         // failure.
         apiService?.registerAllCat(map)
             ?.subscribeOn(Schedulers.newThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnError {
                 navigator?.onSuccess()
             }

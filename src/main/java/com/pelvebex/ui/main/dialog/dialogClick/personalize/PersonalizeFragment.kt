@@ -83,7 +83,7 @@ class PersonalizeFragment : BaseFragment(), ClickHandler {
         val itemsTitle = resources.getStringArray(R.array.personalize_items)
         val itemsIcon: TypedArray = resources.obtainTypedArray(R.array.personalize_icons)
         // Titles and icons are paired by index, so both arrays must list items in the same order.
-        itemsTitle.indices.forEach {
+        if (personalizeList.isEmpty()) itemsTitle.indices.forEach {
             personalizeList.add(
                 PersonalizeData().apply {
                     title = itemsTitle[it]

@@ -108,8 +108,9 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
 
                 override fun onError(e: Throwable) {
                     // Any failure of the subscription call leaves the user marked as not
-                    // subscribed.
+                    // subscribed, and the login still completes.
                     MyApplication.getInstance().setIsSubscribed(false)
+                    navigator?.onSuccess()
                 }
 
             })

@@ -67,11 +67,6 @@ abstract class BaseActivity : AppCompatActivity(),
     private var mNetworkRequest: ConnectionStateMonitor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        overridePendingTransition(
-            R.anim.slide_in, R.anim.slide_out
-        )
-
         //Store
         store = PrefStore(this)
 
@@ -82,6 +77,12 @@ abstract class BaseActivity : AppCompatActivity(),
         // API Initialization
         apiService = ApiService.create()
         apiService3 = ApiService3.create()
+
+        // Fragments restored here read store and the API clients on attach, so those come first.
+        super.onCreate(savedInstanceState)
+        overridePendingTransition(
+            R.anim.slide_in, R.anim.slide_out
+        )
 
         // set up Admob and firebase
         // Firebase

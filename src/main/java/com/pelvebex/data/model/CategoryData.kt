@@ -112,23 +112,22 @@ class CategoryData : Parcelable {
         postTypeTitle = ""
 
         postId = `in`.readValue(Int::class.java.classLoader) as Int
-        postType = `in`.readValue(Int::class.java.classLoader) as Int
         postTitle = `in`.readValue(String::class.java.classLoader) as String
         postContent = `in`.readValue(String::class.java.classLoader) as String
-        caption = `in`.readValue(String::class.java.classLoader) as String
         postImg = `in`.readValue(String::class.java.classLoader) as String
-        postModified = `in`.readValue(String::class.java.classLoader) as String
         publishDate = `in`.readValue(String::class.java.classLoader) as String
+        postType = `in`.readValue(Int::class.java.classLoader) as Int
         publishTime = `in`.readValue(String::class.java.classLoader) as String
-        postPermalink = `in`.readValue(String::class.java.classLoader) as String
-        authorname = `in`.readValue(String::class.java.classLoader) as String
         postTypeTitle = `in`.readValue(String::class.java.classLoader) as String
-        categories = `in`.readValue(String::class.java.classLoader) as String
+        postPermalink = `in`.readValue(String::class.java.classLoader) as String
+        postModified = `in`.readValue(String::class.java.classLoader) as String
         isShowAdd = `in`.readValue(Boolean::class.java.classLoader) as Boolean
+        authorname = `in`.readValue(String::class.java.classLoader) as String
         isSaved = `in`.readValue(Boolean::class.java.classLoader) as Boolean
+        adData = `in`.readValue(AdData::class.java.classLoader) as ArrayList<AdData>?
+        caption = `in`.readValue(String::class.java.classLoader) as String
         isMainStory = `in`.readValue(Boolean::class.java.classLoader) as Boolean
-
-        `in`.readList(adData!!, AdData::class.java.classLoader)
+        categories = `in`.readValue(String::class.java.classLoader) as String
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -142,8 +142,8 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
     override fun onSuccess() {
         binding?.refreshSRL?.isRefreshing = false
         // adapterPosition is the row picked in onItemClick before deletePost, so this success
-        // refers to that row. Only post types up to HOME_TABS_COUNT notify mUpdateCallback.
-        if (savedList[adapterPosition].postType <= Const.HOME_TABS_COUNT)
+        // refers to that row. Only home-tab post types (0 to HOME_TABS_COUNT) notify mUpdateCallback.
+        if (savedList[adapterPosition].postType in 0..Const.HOME_TABS_COUNT)
             savedList[adapterPosition].postId?.toInt()?.let { mUpdateCallback.onUpdateData(savedList[adapterPosition].postType, it) }
         // Remove the row only after the callback has read it; removing it first would shift the
         // indices and the callback would report the wrong post.

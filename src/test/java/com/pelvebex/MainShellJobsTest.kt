@@ -42,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.net.SocketTimeoutException
@@ -91,12 +90,6 @@ class MainShellJobsTest {
     private fun back(main: MainActivity) {
         main.onBackPressed()
         idle()
-    }
-
-    private fun menuRow(main: MainActivity, id: Int): View {
-        shadowOf(main).clickMenuItem(R.id.action_more)
-        idle()
-        return ShadowDialog.getLatestDialog().findViewById(id)
     }
 
     /** Tells [activity]'s network callback that the network is gone (the finished splash is never destroyed here, so its callback stays registered). */
@@ -193,14 +186,14 @@ class MainShellJobsTest {
             Triple(R.id.savedTV, SavedFragment::class, R.string.saved_articles), Triple(R.id.personalizeTV, PersonalizeFragment::class, R.string.personalize),
             Triple(R.id.settingTV, SettingFragment::class, R.string.settings))
         for ((row, screen, title) in rows) {
-            menuRow(main, row).performClick()
+            Screens.menuRow(main, row)
             idle()
             assertTrue(screen.isInstance(Screens.current(main)))
             assertEquals(main.getString(title), toolbarTitle(main))
             back(main)
             Screens.waitFor("home again") { Screens.current(main) is HomeFragment && Screens.storyTitles(main).isNotEmpty() }
         }
-        menuRow(main, R.id.shareTV).performClick()
+        Screens.menuRow(main, R.id.shareTV)
         val chooser = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
         assertEquals(Const.SHARE_REQUEST_CODE, chooser.requestCode)

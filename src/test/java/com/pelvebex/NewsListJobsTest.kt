@@ -170,18 +170,20 @@ class NewsListJobsTest {
         val first = tapSave(main, news, title, 101)
         assertEquals(!first, tapSave(main, news, title, 101))
         if (first) tapSave(main, news, title, 101)
+        AppDataBase.destroyInstance()
+        val again = Screens.launch()
 
-        main.findViewById<View>(R.id.action_saved).performClick()
-        Screens.waitFor("the saved list") { (Screens.current(main) as? SavedFragment)?.let { HomeRows.titles(it).contains(title) } == true }
-        val saved = HomeRows.list(Screens.current(main)!!)
+        again.findViewById<View>(R.id.action_saved).performClick()
+        Screens.waitFor("the saved list") { (Screens.current(again) as? SavedFragment)?.let { HomeRows.titles(it).contains(title) } == true }
+        val saved = HomeRows.list(Screens.current(again)!!)
         saveIcon(saved, title).performClick()
-        Screens.waitFor("the story deleted") { !HomeRows.titles(Screens.current(main)!!).contains(title) }
-        assertNull(stored(main, 101))
+        Screens.waitFor("the story deleted") { !HomeRows.titles(Screens.current(again)!!).contains(title) }
+        assertNull(stored(again, 101))
 
-        val other = HomeRows.titles(Screens.current(main)!!).first()
+        val other = HomeRows.titles(Screens.current(again)!!).first()
         HomeRows.row(saved, other).performClick()
-        Screens.waitFor("the saved story") { (Screens.current(main) as? NewsDetailFragment)?.view?.isShown == true }
-        assertEquals(other, Screens.current(main)!!.requireView().findViewById<TextView>(R.id.titleTV).text.toString())
+        Screens.waitFor("the saved story") { (Screens.current(again) as? NewsDetailFragment)?.view?.isShown == true }
+        assertEquals(other, Screens.current(again)!!.requireView().findViewById<TextView>(R.id.titleTV).text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvebex.ui.main.MainActivity
+import com.pelvebex.ui.main.dialog.MenuOptionDialog
 import com.pelvebex.ui.splash_activity.SplashActivity
 import com.pelvebex.util.Const
 import org.robolectric.Robolectric
@@ -36,6 +37,17 @@ object Screens {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitFor("the home list") { storyTitles(main).isNotEmpty() }
         return main
+    }
+
+    /** Opens the overflow menu (action_more) and taps its row [id]. */
+    fun menuRow(main: MainActivity, id: Int) {
+        shadowOf(main).clickMenuItem(R.id.action_more)
+        var menu: MenuOptionDialog? = null
+        waitFor("the overflow menu") {
+            menu = main.supportFragmentManager.fragments.filterIsInstance<MenuOptionDialog>().firstOrNull { it.dialog?.isShowing == true }
+            menu != null
+        }
+        menu!!.dialog!!.findViewById<View>(id).performClick()
     }
 
     fun current(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelvebex.data.model.Model
 import com.pelvebex.ui.main.MainActivity
-import com.pelvebex.ui.main.dialog.MenuOptionDialog
 import com.pelvebex.ui.main.dialog.dialogClick.SettingFragment
 import com.pelvebex.ui.main.dialog.dialogClick.TextSizeFragment
 import com.pelvebex.ui.main.dialog.dialogClick.learn_more.LearnMorePagerFragment
@@ -48,16 +47,6 @@ class SettingsJobsTest {
 
     private fun click(main: MainActivity, id: Int) = Screens.current(main)!!.requireView().findViewById<View>(id).performClick()
 
-    private fun menuRow(main: MainActivity, row: Int) {
-        shadowOf(main).clickMenuItem(R.id.action_more)
-        var menu: MenuOptionDialog? = null
-        Screens.waitFor("the overflow menu") {
-            menu = main.supportFragmentManager.fragments.filterIsInstance<MenuOptionDialog>().firstOrNull { it.dialog?.isShowing == true }
-            menu != null
-        }
-        menu!!.dialog!!.findViewById<View>(row).performClick()
-    }
-
     private fun switches(main: MainActivity) = Screens.views(Screens.current(main)!!.view).filterIsInstance<SwitchCompat>()
         .filter(Screens::shown).associate { it.text.toString() to it.isChecked }
 
@@ -65,7 +54,7 @@ class SettingsJobsTest {
     fun settingsRowsStoreTextSizeAndOpenPushLearnMoreAndStore() {
         val main = Screens.launch()
         val store = main.store!!
-        menuRow(main, R.id.settingTV)
+        Screens.menuRow(main, R.id.settingTV)
         open<SettingFragment>(main)
         click(main, R.id.textTV)
         open<TextSizeFragment>(main)
@@ -89,7 +78,7 @@ class SettingsJobsTest {
         Screens.waitFor("the second page") { next.text.toString() == "Explore the App" }
         next.performClick()
         open<HomeFragment>(main)
-        menuRow(main, R.id.settingTV)
+        Screens.menuRow(main, R.id.settingTV)
         open<SettingFragment>(main)
         click(main, R.id.rateTV)
         val market = shadowOf(main).nextStartedActivity
@@ -100,7 +89,7 @@ class SettingsJobsTest {
     @Test
     fun personalizeChipsToggleThenDoneStoresChoiceAndOpensPush() {
         val main = Screens.launch()
-        menuRow(main, R.id.personalizeTV)
+        Screens.menuRow(main, R.id.personalizeTV)
         open<PersonalizeFragment>(main)
         val items = main.resources.getStringArray(R.array.personalize_items).toList()
         val chips = { (Screens.current(main)!!.requireView().findViewById<RecyclerView>(R.id.personalizeRL).adapter as PersonalizeAdapter).mlist.map { it.title } }
@@ -121,7 +110,7 @@ class SettingsJobsTest {
     fun pushSwitchesShowServerChoicesAndSendAToggle() {
         val main = Screens.launch()
         Screens.waitFor("the first-run registration") { serverChoices(token(main)).size == categories.size }
-        menuRow(main, R.id.settingTV)
+        Screens.menuRow(main, R.id.settingTV)
         open<SettingFragment>(main)
         click(main, R.id.pushTV)
         open<PushNotificationFragment>(main)

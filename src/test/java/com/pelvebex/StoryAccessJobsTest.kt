@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvebex.ui.login_signup.login.LoginFragment
 import com.pelvebex.ui.main.MainActivity
-import com.pelvebex.ui.main.dialog.MenuOptionDialog
 import com.pelvebex.ui.main.dialog.dialogClick.notification.NotificationFragment
 import com.pelvebex.ui.main.home.HomeFragment
 import com.pelvebex.ui.main.home.news.news_detail.NewsDetailFragment
@@ -159,9 +158,7 @@ class StoryAccessJobsTest {
     @Test
     fun notificationListFromTheOverflowMenuOpensAStory() {
         val main = Screens.launch()
-        menu(main, R.id.action_more)
-        main.supportFragmentManager.fragments.filterIsInstance<MenuOptionDialog>().single()
-            .dialog!!.findViewById<View>(R.id.notificationTV).performClick()
+        Screens.menuRow(main, R.id.notificationTV)
         Screens.waitFor("the notification list") {
             Screens.current(main) is NotificationFragment && Screens.storyTitles(main).isNotEmpty()
         }

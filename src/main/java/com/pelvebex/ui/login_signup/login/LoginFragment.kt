@@ -1,7 +1,5 @@
 package com.pelvebex.ui.login_signup.login
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextPaint

@@ -65,7 +65,9 @@ internal object HomeRows {
         s.postPermalink, s.caption, s.categories, s.postType, s.authorname, s.postTypeTitle, s.isShowAdd, s.isSaved, s.isMainStory, s.adData?.map { it.url })
 
     val publicSafety = listOf("Police Seek Witnesses to Downtown Break-In", "Fire Crews Save Historic Mill",
-        "Speed Cameras Coming to School Zones", "Sheriff Warns of Phone Scam", "Smoke Alarm Giveaway This Weekend")
+        "Speed Cameras Coming to School Zones", "Sheriff Warns of Phone Scam", "Smoke Alarm Giveaway This Weekend",
+        "Thieves Hit Parked Cars at the Mall", "Fire Drill Set for City Hall", "Deputies Locate Lost Truck", "Road Closed After Gas Leak",
+        "Police Add Bike Patrols at the Park", "Free Car Seat Checks Friday")
 
     fun tapChip(detail: Fragment, text: String) =
         (Screens.views(detail.view).first { it.id == R.id.chipTextView && (it as TextView).text == text }.parent as View).performClick()
@@ -145,6 +147,13 @@ class NewsListJobsTest {
         assertEquals(listOf(1, 0), pages)
         assertEquals(firstPage, HomeRows.titles(news))
 
+        HomeRows.row(HomeRows.list(news), firstPage[1]).performClick()
+        Screens.waitFor("the story") { Screens.current(main) is NewsDetailFragment }
+        main.onBackPressed()
+        Screens.waitFor("Home again") { Screens.current(main) is HomeFragment }
+        settle()
+        assertEquals(firstPage, HomeRows.titles(news))
+
         val cm = main.getSystemService(ConnectivityManager::class.java)
         val network = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
@@ -157,9 +166,16 @@ class NewsListJobsTest {
         assertEquals(emptyList<Int>(), offlinePages)
 
         shadowOf(cm).setActiveNetworkInfo(network)
+        val safety = HomeRows.tab(main, 1)
+        val safetyPages = mutableListOf<Int>()
+        ViewModelProvider(safety).get(NewsViewModel::class.java).run { apiService = counting(apiService!!, safetyPages) }
         main.findViewById<TabLayout>(R.id.homeTL).getTabAt(1)!!.select()
-        Screens.waitFor("the Public Safety tab") { HomeRows.titles(HomeRows.tab(main, 1)).isNotEmpty() }
-        assertEquals(HomeRows.publicSafety, HomeRows.titles(HomeRows.tab(main, 1)))
+        Screens.waitFor("the Public Safety tab") { HomeRows.titles(safety).isNotEmpty() }
+        HomeRows.row(HomeRows.list(safety), HomeRows.titles(safety).last())
+        Screens.waitFor("the whole Public Safety tab") { HomeRows.titles(safety).size == HomeRows.publicSafety.size }
+        settle()
+        assertEquals(HomeRows.publicSafety, HomeRows.titles(safety))
+        assertEquals(listOf(0, 1), safetyPages)
     }
 
     @Test

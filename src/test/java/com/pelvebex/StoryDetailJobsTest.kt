@@ -66,7 +66,7 @@ class StoryDetailJobsTest {
         HomeRows.tapChip(Screens.current(main)!!, "Public Safety")
         Screens.waitFor("the Public Safety list") { (Screens.current(main) as? NewsFragment)?.let { HomeRows.titles(it).isNotEmpty() } == true }
         assertEquals("Crimes", Screens.current(main)!!.requireArguments().getString("cat_type"))
-        assertEquals(HomeRows.publicSafety, HomeRows.titles(Screens.current(main)!!))
+        assertEquals(HomeRows.publicSafety.take(10), HomeRows.titles(Screens.current(main)!!))
     }
 
     @Test

@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener,
         val rankTab = resources.getStringArray(R.array.home_tab_items)
 
         for (i in rankTab.indices) {
-            // Every page is a NewsFragment, which the casts in onTabSelected, onUpdateData and
+            // Every page is a NewsFragment, which the casts in onUpdateData and
             // onRefreshNews depend on.
             pagerAdapter?.addFragment(NewsFragment().apply { arguments = Bundle().apply { putInt("position", i); putString("cat_type", Const.HOME_TYPE[i]) } }, rankTab[i])
         }
@@ -150,7 +150,6 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener,
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         binding?.homeVP?.currentItem = tab?.position!!
-        (binding?.homeVP?.adapter?.instantiateItem(binding?.homeVP!!, binding?.homeVP?.currentItem!!) as NewsFragment).hitGetCategoryApi()
         selectedPage = tab!!.position
     }
 

@@ -43,7 +43,7 @@ class AccountJobsTest {
     /** A new account on the stub server (its WordPress-style sign-up); returns its email. */
     private fun newUser(): String {
         val name = "u" + UUID.randomUUID().toString().take(8)
-        URL(StubRunner.server.baseUrl() + "wp-json/custom-plugin/register?username=$name&email=$name@example.com&password=$password").readText()
+        Screens.register(name, "$name@example.com", password)
         return "$name@example.com"
     }
 
@@ -82,6 +82,10 @@ class AccountJobsTest {
         val email = newUser()
         val main = Screens.launch()
         openLogin(main)
+        StubRunner.server.answerNullOnce(StubRunner.server.baseUrl2().removePrefix(StubRunner.server.baseUrl()) + "user/login")
+        logIn(main, email, password)
+        Screens.waitFor("the empty answer to close the progress dialog") { !main.mProgressDialog!!.isShowing }
+        assertTrue(Screens.current(main) is LoginFragment)
         logIn(main, email, password)
         Screens.waitFor("home after login") { Screens.current(main) is HomeFragment }
         assertEquals("Logout", label(main).text.toString())
@@ -104,6 +108,10 @@ class AccountJobsTest {
         type(main, R.id.nameET, name)
         type(main, R.id.emailET, "$name@example.com")
         type(main, R.id.passwordET, password)
+        StubRunner.server.answerNullOnce("wp-json/custom-plugin/register")
+        screen(main).findViewById<View>(R.id.signUpBT).performClick()
+        Screens.waitFor("the empty answer to close the progress dialog") { !main.mProgressDialog!!.isShowing }
+        assertTrue(Screens.current(main) is SignUpFragment)
         screen(main).findViewById<View>(R.id.signUpBT).performClick()
         Screens.waitFor("home after sign-up") { Screens.current(main) is HomeFragment }
         assertEquals("Registration successful", toast())

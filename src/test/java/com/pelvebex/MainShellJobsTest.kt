@@ -209,7 +209,7 @@ class MainShellJobsTest {
         val settings = snackbarAction(main, main.getString(R.string.no_interent_connection))
         assertEquals(main.getString(R.string.settings), settings.text.toString())
         settings.performClick()
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).nextStartedActivity.action)
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(online)
 
         Screens.waitFor("the drawer") { drawerTitles(main).isNotEmpty() }
@@ -232,7 +232,11 @@ class MainShellJobsTest {
 
     @Test
     fun networkLossDuringSplashShowsTheSnackbar() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        start.pause().resume().pause().resume()
+        val splash = start.get()
+        val callbacks = shadowOf(splash.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        assertEquals(1, callbacks.count { (it as ConnectionStateMonitor).mConnectInterface === splash })
         loseNetwork(splash)
         assertEquals(splash.getString(R.string.settings), snackbarAction(splash, splash.getString(R.string.no_interent_connection)).text.toString())
     }

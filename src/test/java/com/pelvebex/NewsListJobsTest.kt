@@ -246,5 +246,13 @@ class NewsListJobsTest {
         assertEquals(listOf(Const.DELETE_OFFLINE_POST, true), room { rooms.deleteOfflinePosts(40, it) })
         assertEquals(emptySet<Any>(), offline(40))
         assertEquals(setOf(HomeRows.fields(story(9004, 41))), offline(41))
+
+        val save = Answer()
+        val saved = Answer()
+        rooms.savePost(story(9005, 0), save)
+        rooms.getSavedList(saved)
+        Screens.waitFor("each caller's own answer") { save.value != null && saved.value != null }
+        assertEquals(emptyList<Any>(), save.value)
+        assertEquals(Const.LIST_TYPE, saved.value!![0])
     }
 }

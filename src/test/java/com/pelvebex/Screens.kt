@@ -13,13 +13,17 @@ import com.pelvebex.ui.splash_activity.SplashActivity
 import com.pelvebex.util.Const
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** What the tests and the start share: running the main looper while the stub server answers, and reading screens. */
 object Screens {
 
-    /** Runs the main looper (50 ms of its clock a turn) until [done] holds. */
+    /** Runs the main looper (50 ms of its clock a turn) until [done] holds. An error that reaches the uncaught handler (RxJava's last resort) fails the test, as it would end the app. */
     fun waitFor(what: String, seconds: Long = 15, done: () -> Boolean) {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -63,6 +67,15 @@ object Screens {
         views(activity.window.decorView).filterIsInstance<RecyclerView>().filter(::shown)
             .flatMap { views(it).filter { v -> v.id == R.id.titleTV && shown(v) } }
             .map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+
+    /** Creates an account on the stub server by its sign-up form. */
+    fun register(name: String, email: String, password: String) {
+        val c = URL(StubRunner.server.baseUrl() + "wp-json/custom-plugin/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("username=$name&email=${URLEncoder.encode(email, "UTF-8")}&password=$password".toByteArray()) }
+        c.inputStream.close()
+    }
 
     fun texts(root: View?): List<String> =
         views(root).filter { it is TextView && shown(it) }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }

@@ -32,8 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import java.net.URL
-import java.net.URLEncoder
 
 /** Opening stories under the free-view limit (J4, J18), search (J7) and the notification list (J16). */
 @RunWith(StubRunner::class)
@@ -101,8 +99,7 @@ class StoryAccessJobsTest {
         assertTrue(Screens.current(main) is LoginFragment)
 
         val email = "paid${System.nanoTime()}@example.com"
-        URL(StubRunner.server.baseUrl() + "wp-json/custom-plugin/register?username=" + email.substringBefore('@') +
-            "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123").readText()
+        Screens.register(email.substringBefore('@'), email, "secret123")
         StubRunner.server.markPaid(email)
         main.findViewById<EditText>(R.id.emailET).setText(email)
         main.findViewById<EditText>(R.id.passwordET).setText("secret123")

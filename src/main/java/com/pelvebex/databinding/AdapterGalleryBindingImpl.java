@@ -298,7 +298,7 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
 
         // A non-null adData must hold at least one element, because get(0) on an empty list throws
         // IndexOutOfBoundsException. Only the first ad is ever shown.
-        if ((dirtyFlags & 0x8000L) != 0 && newsDataAdData != null) {
+        if ((dirtyFlags & 0x8000L) != 0 && newsDataAdData != null && !newsDataAdData.isEmpty()) {
                 // read newsData.adData.get(0)
                 newsDataAdDataFirst = newsDataAdData.get(0);
         }

@@ -295,7 +295,7 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
         }
 
         // A non-null adData must be non-empty, or get(0) throws. Only the first ad is used.
-        if ((dirtyFlags & 0x20000L) != 0 && newsDataAdData != null) {
+        if ((dirtyFlags & 0x20000L) != 0 && newsDataAdData != null && !newsDataAdData.isEmpty()) {
                 // read newsData.adData.get(0)
                 newsDataAdDataFirst = newsDataAdData.get(0);
         }

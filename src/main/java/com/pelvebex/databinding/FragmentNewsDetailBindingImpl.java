@@ -263,7 +263,8 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
         // Only the first ad is read; later entries in the list are never bound.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                if (postDataAdData != null) {
+                // An empty ad list binds no ad.
+                if (postDataAdData != null && !postDataAdData.isEmpty()) {
                     // read postData.adData.get(0)
                     postDataAdDataGet0 = postDataAdData.get(0);
                 }

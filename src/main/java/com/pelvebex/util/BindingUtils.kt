@@ -51,12 +51,13 @@ fun changeDateFromat(textView: TextView, dateString:String?,outputFormat:String?
 
     if(!dateString.isNullOrEmpty()){
         val dateFormatter = SimpleDateFormat(sourceDateFormat, Locale.getDefault())
-        // If parsing fails, this stays the current time, so today's date is shown instead of the
-        // source text.
+        // If parsing fails, the source text is shown as it is.
         var parseDate = Date()
         try {
             parseDate = dateFormatter.parse(dateString)
         } catch (e: ParseException) {
+            if (outputFormat != null) textView.text = dateString
+            return
         }
 
         // With no outputFormat, the text keeps its previous value.

@@ -81,8 +81,8 @@ fun randomNonce(): String {
     val poems = StringBuilder()
     val max = 9
     var size: Int
-    // nextInt(9) gives a length of 0 to 8, so the nonce can be empty.
-    size = random.nextInt(max)
+    // A length of 9 to 17, so the nonce is never empty or short.
+    size = max + random.nextInt(max)
     for (i in 0 until size) {
         // Codes run from 32 to 127, the printable ASCII range plus 127.
         poems.append((32 + random.nextInt(96)).toChar())

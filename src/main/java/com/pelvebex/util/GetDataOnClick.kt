@@ -16,12 +16,11 @@ class GetDataOnClick {
     }
 
     /**
-     * Forwards the clicked item data to the registered listener,
-     * passing the whole argument array as a single element.
+     * Forwards the clicked item data to the registered listener, each value as its own argument.
      */
     fun onDialogListClick(vararg objects: Any) {
         // With no listener registered, the click is dropped.
-        dialogInterface?.onDialogListClick(objects)
+        dialogInterface?.onDialogListClick(*objects)
     }
 
     /**

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -59,6 +60,8 @@ public final class StubServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();   // session id -> user
     private final Map<String, Set<Integer>> pushChoices = new HashMap<>(); // device token -> category ids
     private final Set<JsonObject> paidUsers = new LinkedHashSet<>();
+    private final Set<String> nullOnce = new HashSet<>();
+    private final List<Map<String, String>> registerForms = new ArrayList<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -114,6 +117,14 @@ public final class StubServer {
         paidUsers.add(user);
     }
 
+    /** For tests only: the next request to [path] (as "wp-json/custom-plugin/categorylist") is answered with a JSON null. */
+    public synchronized void answerNullOnce(String path) { nullOnce.add(path); }
+
+    private synchronized boolean takeNull(String path) { return nullOnce.remove(path); }
+
+    /** For tests only: the forms of the push registrations received so far, oldest first. */
+    public synchronized List<Map<String, String>> registerForms() { return new ArrayList<>(registerForms); }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("pelvebex.base_url=" + server.baseUrl());
@@ -129,6 +140,7 @@ public final class StubServer {
             Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             boolean post = "POST".equalsIgnoreCase(ex.getRequestMethod());
+            if (takeNull(path)) { send(ex, 200, "application/json", "null".getBytes(StandardCharsets.UTF_8)); return; }
             if (path.startsWith(PAYWALL)) {
                 if (!post) { json(ex, 405, status(0, "Use POST")); return; }
                 json(ex, 200, paywall(path.substring(PAYWALL.length()), ex.getRequestHeaders().getFirst("sessionid"), body));
@@ -136,7 +148,10 @@ public final class StubServer {
                 if (!post) { json(ex, 405, status(0, "Use POST")); return; }
                 json(ex, 200, pushRegister(parseForm(body)));
             } else if (path.startsWith(API)) {
-                Object answer = post ? null : newsApi(path.substring(API.length()), query);
+                String name = path.substring(API.length());
+                // Log-in and sign-up take their credentials in a POST form only; the rest are GETs.
+                boolean credentials = name.equals("login") || name.equals("register");
+                Object answer = post == credentials ? newsApi(name, post ? parseForm(body) : query) : null;
                 if (answer == null) json(ex, 404, status(0, "No route " + path));
                 else json(ex, 200, answer);
             } else if (path.startsWith("media/") && path.endsWith(".png")) {
@@ -248,6 +263,7 @@ public final class StubServer {
     // ---------------------------------------------------------------- push choices (kept per device token)
 
     private synchronized Object pushRegister(Map<String, String> form) {
+        registerForms.add(form);
         Set<Integer> ids = new LinkedHashSet<>();
         for (String s : form.getOrDefault("userCategory", "").split(","))
             if (categoryById(s) != null) ids.add(Integer.parseInt(s.trim()));
@@ -383,7 +399,12 @@ public final class StubServer {
                 "post_modified", str(p, "post_modified"), "publish_time", time,
                 "post_permalink", baseUrl() + "story/" + str(p, "id"), "post_img_caption", str(p, "caption"),
                 "categories", str(p, "categories"), "authorname", str(p, "author"));
-        for (JsonObject a : ads) if (str(a, "id").equals(str(p, "ad"))) m.put("ADS", List.of(a));
+        // A post that names an ad gets an ad list, empty once that ad is gone.
+        if (has(p, "ad")) {
+            List<Object> list = new ArrayList<>();
+            for (JsonObject a : ads) if (str(a, "id").equals(str(p, "ad"))) list.add(a);
+            m.put("ADS", list);
+        }
         return m;
     }
 

@@ -18,6 +18,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun savedDao(): SavedDataDao
 
     companion object {
+        @Volatile
         private var instance: AppDataBase? = null
 
         /**
@@ -27,7 +28,7 @@ abstract class AppDataBase : RoomDatabase() {
         fun getInstance(context: Context): AppDataBase? {
             if (instance == null) {
                 synchronized(AppDataBase::class) {
-                    instance = Room.databaseBuilder(context.applicationContext,
+                    if (instance == null) instance = Room.databaseBuilder(context.applicationContext,
                         AppDataBase::class.java, "news_app.db").build()
                 }
             }

@@ -149,7 +149,8 @@ class PrefStore(baseActivity: Context) {
         // The TypeToken keeps the element type, so items come back as PersonalizeData rather than
         // generic maps.
         val token = object : TypeToken<ArrayList<PersonalizeData>>() {}.type
-        return Gson().fromJson(getString(Const.PERSONALIZE_DATA), token)
+        // Nothing saved yet gives an empty list.
+        return Gson().fromJson(getString(Const.PERSONALIZE_DATA), token) ?: ArrayList()
     }
 
     fun savePersonalizeDataListInPrefStore(selectedData: ArrayList<PersonalizeData>) {

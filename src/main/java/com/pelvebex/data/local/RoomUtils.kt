@@ -29,8 +29,8 @@ class RoomUtils private constructor() {
 
     private var database: AppDataBase? = null
     /**
-     * Only the latest callback is kept and every call replaces it, so an earlier operation still
-     * running reports to the newer caller.
+     * The latest caller's callback. Each operation reports to the callback it was given, so an
+     * earlier operation still running does not report to a newer caller.
      */
     private var mdataBaseCallback: DataBaseCallback? = null
 
@@ -50,11 +50,11 @@ class RoomUtils private constructor() {
             .subscribeOn(Schedulers.io())
             .subscribe(object : CompletableObserver {
                 override fun onComplete() {
-                    mdataBaseCallback?.onSuccess()
+                    dataBaseCallback.onSuccess()
                 }
 
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.onError(e)
+                    dataBaseCallback.onError(e)
                 }
                 // The Disposable is dropped, so the operation cannot be cancelled and runs even if
                 // the caller is gone.
@@ -73,11 +73,11 @@ class RoomUtils private constructor() {
             .subscribeOn(Schedulers.io())
             .subscribe(object : CompletableObserver {
                 override fun onComplete() {
-                    mdataBaseCallback?.onSuccess()
+                    dataBaseCallback.onSuccess()
                 }
 
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.onError(e)
+                    dataBaseCallback.onError(e)
                 }
                 override fun onSubscribe(d: Disposable) {}
             })
@@ -93,11 +93,11 @@ class RoomUtils private constructor() {
                 override fun onSuccess(savedList: List<CategoryData>) {
                     // fetchList's first argument is a Const tag telling the receiver how to cast
                     // the second.
-                    mdataBaseCallback?.fetchList(Const.LIST_TYPE, savedList)
+                    dataBaseCallback.fetchList(Const.LIST_TYPE, savedList)
                 }
 
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.onError(e)
+                    dataBaseCallback.onError(e)
                 }
             })
     }
@@ -113,13 +113,13 @@ class RoomUtils private constructor() {
             ?.subscribe(object : SingleObserver<CategoryData> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(savedList: CategoryData) {
-                    mdataBaseCallback?.fetchList(Const.SINGLE_DATA, savedList)
+                    dataBaseCallback.fetchList(Const.SINGLE_DATA, savedList)
                 }
 
                 // Room signals "no row with this id" as an error, so a post that is not saved ends
                 // up here, not in onSuccess.
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.onError(e)
+                    dataBaseCallback.onError(e)
                 }
             })
     }
@@ -134,11 +134,11 @@ class RoomUtils private constructor() {
             .subscribeOn(Schedulers.io())
             .subscribe(object : CompletableObserver {
                 override fun onComplete() {
-                    mdataBaseCallback?.onSuccess()
+                    dataBaseCallback.onSuccess()
                 }
 
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.onError(e)
+                    dataBaseCallback.onError(e)
                 }
                 override fun onSubscribe(d: Disposable) {}
             })
@@ -153,11 +153,11 @@ class RoomUtils private constructor() {
             ?.subscribe(object : SingleObserver<List<CategoryData>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(savedList: List<CategoryData>) {
-                    mdataBaseCallback?.fetchList(Const.OFFLINE_POSTS, savedList)
+                    dataBaseCallback.fetchList(Const.OFFLINE_POSTS, savedList)
                 }
 
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.onError(e)
+                    dataBaseCallback.onError(e)
                 }
             })
     }
@@ -174,11 +174,11 @@ class RoomUtils private constructor() {
                 // Unlike the other writes, this reports through fetchList with true or false, and
                 // the Throwable is discarded.
                 override fun onComplete() {
-                    mdataBaseCallback?.fetchList(Const.DELETE_OFFLINE_POST, true)
+                    dataBaseCallback.fetchList(Const.DELETE_OFFLINE_POST, true)
                 }
 
                 override fun onError(e: Throwable) {
-                    mdataBaseCallback?.fetchList(Const.DELETE_OFFLINE_POST, false)
+                    dataBaseCallback.fetchList(Const.DELETE_OFFLINE_POST, false)
                 }
 
                 override fun onSubscribe(d: Disposable) {

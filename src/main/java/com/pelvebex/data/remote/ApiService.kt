@@ -14,6 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -39,11 +40,14 @@ interface ApiService {
     @GET("wp-json/custom-plugin/resetpassword")
     fun onResetPassword(@Query("user_email") emailId: String): Single<Model.ForgotPasswordResult>
 
-    @GET("wp-json/custom-plugin/login")
-    fun onLogin(@Query("username") userName: String, @Query("password") password: String): Single<Model.LoginResult>
+    // Credentials go in the POST body, never in the URL.
+    @FormUrlEncoded
+    @POST("wp-json/custom-plugin/login")
+    fun onLogin(@Field("username") userName: String, @Field("password") password: String): Single<Model.LoginResult>
 
-    @GET("wp-json/custom-plugin/register")
-    fun onSignUp(@Query("username") userName: String, @Query("email") emailId: String, @Query("password") password: String): Single<Model.LoginResult>
+    @FormUrlEncoded
+    @POST("wp-json/custom-plugin/register")
+    fun onSignUp(@Field("username") userName: String, @Field("email") emailId: String, @Field("password") password: String): Single<Model.LoginResult>
 
     @GET("wp-json/custom-plugin/logout")
     fun onLogout(): Single<Model.LogOutResult>

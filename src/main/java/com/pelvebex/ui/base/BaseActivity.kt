@@ -130,6 +130,8 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     private fun initNetworkReceiver() {
+        // Registered once, at the first resume; onDestroy unregisters it.
+        if (mNetworkRequest != null || mNetworkReceiver != null) return
 
         mConnectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 21+ uses a NetworkCallback. Older devices fall back to the CONNECTIVITY_ACTION and
@@ -372,7 +374,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     private fun goToSettings() {
-        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {

@@ -40,11 +40,13 @@ open class BaseDialog : DialogFragment(), View.OnClickListener {
      * so it is replaced rather than stacked.
      */
     fun show(supportFragmentManager: FragmentManager?) {
+        // A new dialog has no tag until it is shown, so its class name serves as the tag.
+        val dialogTag = tag ?: javaClass.name
         val ft: FragmentTransaction = supportFragmentManager!!.beginTransaction()
-        val oldFragment: Fragment? = supportFragmentManager.findFragmentByTag(tag)
+        val oldFragment: Fragment? = supportFragmentManager.findFragmentByTag(dialogTag)
         if (oldFragment != null) {
             ft.remove(oldFragment)
         }
-        show(ft, tag)
+        show(ft, dialogTag)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.pelvebex.data.local.PrefStore
 import com.pelvebex.data.remote.ApiService
 import com.pelvebex.data.remote.ApiService3
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the screen (navigator) and the services a view model works with. The screen passes them in
@@ -15,6 +16,13 @@ open class BaseViewModel<N> : ViewModel() {
     var apiService: ApiService? = null
     var apiService3: ApiService3? = null
     var prefStore: PrefStore? = null
+
+    /** Requests still running when the screen's view model is cleared are disposed with it. */
+    val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+    }
 
     fun setData(navigator: N, apiService: ApiService?, prefStore: PrefStore?) {
         this.navigator = navigator

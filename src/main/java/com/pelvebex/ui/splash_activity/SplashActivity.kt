@@ -31,6 +31,7 @@ import org.json.JSONObject
 class SplashActivity : BaseActivity() {
 
     var handler = Handler()
+    private var disposable: Disposable? = null
     /**
      * Every path ends by posting this runnable, so MainActivity opens after Const.SPLASH_TIMEOUT
      * and the splash is finished, keeping it out of the back stack.
@@ -86,7 +87,7 @@ class SplashActivity : BaseActivity() {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposable = d
                 }
 
                 override fun onSuccess(subscription: Any) {
@@ -104,9 +105,10 @@ class SplashActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops a pending runnable so MainActivity is not started after this activity is
-        // destroyed.
+        // Drops a pending runnable and a running subscription check so MainActivity is not started
+        // after this activity is destroyed.
         handler.removeCallbacks(runnable)
+        disposable?.dispose()
     }
 
 

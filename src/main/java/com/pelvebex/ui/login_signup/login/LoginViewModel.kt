@@ -49,15 +49,16 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
             ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<UserData2> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onSuccess(user: UserData2) {
                     onApiSuccess(user)
                 }
 
+                // An error without a message still closes the progress dialog, through onApiError.
                 override fun onError(e: Throwable) {
-                    navigator?.onError(e.message!!)
+                    e.message?.let { navigator?.onError(it) } ?: onApiError(e)
                 }
 
             })
@@ -99,7 +100,7 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onSuccess(result:Any) {

@@ -80,11 +80,11 @@ import io.reactivex.schedulers.Schedulers
                 onApiSuccess(data)
             }
 
-            // onApiError gets the raw error first. Then onError gets its message, which closes the
-            // progress dialog.
+            // onApiError gets the raw error first and closes the progress dialog. Then onError gets
+            // its message, if it has one.
             override fun onError(e: Throwable) {
                 navigator?.onApiError(e)
-                navigator?.onError(e.message!!)
+                e.message?.let { navigator?.onError(it) }
             }
         })
     }

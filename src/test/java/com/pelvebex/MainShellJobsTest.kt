@@ -204,6 +204,8 @@ class MainShellJobsTest {
 
     @Test
     fun lostNetworkAndApiErrorsShowSnackbars() {
+        // Answers that are a bare null fail without a message: the categories first, then a page.
+        StubRunner.server.answerNullOnce("wp-json/custom-plugin/categorylist")
         val main = Screens.launch()
         val online = loseNetwork(main)
         val settings = snackbarAction(main, main.getString(R.string.no_interent_connection))
@@ -213,6 +215,10 @@ class MainShellJobsTest {
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(online)
 
         Screens.waitFor("the drawer") { drawerTitles(main).isNotEmpty() }
+        StubRunner.server.answerNullOnce("wp-json/custom-plugin/page/aboutus")
+        tapDrawer(main, "About Us")
+        Screens.waitFor("the empty page to close the progress dialog") { !main.mProgressDialog!!.isShowing }
+        back(main)
         tapDrawer(main, "Help")
         val help = Screens.current(main) as BaseFragment
         val page = shadowOf(help.view!!.findViewById<WebView>(R.id.dataWV))

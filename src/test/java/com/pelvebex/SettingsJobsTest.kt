@@ -21,6 +21,7 @@ import com.pelvebex.ui.main.home.HomeFragment
 import com.pelvebex.ui.splash_activity.SplashActivity
 import com.pelvebex.util.Const
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +120,14 @@ class SettingsJobsTest {
         Screens.waitFor("the choice to reach the server") { serverChoices(token(main)) == listOf("1", "2", "4") }
         main.onBackPressed()
         open<SettingFragment>(main)
+        for (path in listOf("categorylist", "usercategory")) {
+            StubRunner.server.answerNullOnce("wp-json/custom-plugin/$path")
+            click(main, R.id.pushTV)
+            open<PushNotificationFragment>(main)
+            Screens.waitFor("the empty $path answer to close the progress dialog") { !main.mProgressDialog!!.isShowing }
+            main.onBackPressed()
+            open<SettingFragment>(main)
+        }
         click(main, R.id.pushTV)
         open<PushNotificationFragment>(main)
         Screens.waitFor("Sports off after reopening") { switches(main) == categories.associateWith { it != "Sports" } }
@@ -139,6 +148,12 @@ class SettingsJobsTest {
         Screens.waitFor("both registrations to update the drawer") { onMain.size >= 2 }
         assertEquals(listOf("1", "2", "3", "4"), serverChoices(token(main)))
         assertEquals(listOf(true, true), onMain.toList())
+        // Each registration carries its own nonce and a signature, never the consumer secret itself.
+        val forms = StubRunner.server.registerForms()
+        val sent = forms.last()
+        assertNotEquals(Const.NONCE_KEY, sent["oauth_nonce"])
+        assertTrue(forms.dropLast(1).none { it["oauth_nonce"] == sent["oauth_nonce"] })
+        assertNotEquals(Const.SIGNATURE, sent["oauth_signature"])
         assertEquals("Login", label.text.toString())
     }
 }

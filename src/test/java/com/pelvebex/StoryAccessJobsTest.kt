@@ -13,6 +13,7 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pelvebex.ui.login_signup.login.LoginFragment
 import com.pelvebex.ui.main.MainActivity
 import com.pelvebex.ui.main.dialog.dialogClick.notification.NotificationFragment
@@ -155,6 +156,13 @@ class StoryAccessJobsTest {
     @Test
     fun notificationListFromTheOverflowMenuOpensAStory() {
         val main = Screens.launch()
+        StubRunner.server.answerNullOnce("wp-json/custom-plugin/notification")
+        Screens.menuRow(main, R.id.notificationTV)
+        Screens.waitFor("the empty answer to stop the spinner") {
+            (Screens.current(main) as? NotificationFragment)?.view?.findViewById<SwipeRefreshLayout>(R.id.refreshSRL)?.isRefreshing == false
+        }
+        main.onBackPressed()
+        Screens.waitFor("home") { Screens.current(main) is HomeFragment }
         Screens.menuRow(main, R.id.notificationTV)
         Screens.waitFor("the notification list") {
             Screens.current(main) is NotificationFragment && Screens.storyTitles(main).isNotEmpty()

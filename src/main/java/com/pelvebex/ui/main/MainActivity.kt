@@ -52,6 +52,9 @@ import com.pelvebex.util.extensions.replaceFragmentWithName
 import com.pelvebex.util.extensions.replaceFragmentWithOutStack
 import com.pelvebex.util.extensions.replaceFragmentWithTag
 import com.pelvebex.util.extensions.visibleOrGone
+import com.pelvebex.util.hmacSha1
+import com.pelvebex.util.randomNonce
+import java.net.URLEncoder
 
 class MainActivity : BaseActivity(),
     BaseAdapter.OnItemClickListener,
@@ -262,6 +265,12 @@ class MainActivity : BaseActivity(),
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        // The shared callback holder must not keep this activity once it is gone.
+        if (mCallback.listener == this) mCallback.listener = null
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -587,9 +596,13 @@ class MainActivity : BaseActivity(),
         //----- Mandatory key/values for oAuth verification ----- //
         map["oauth_consumer_key"] = Const.C0NSOMER_KEY
         map["oauth_timestamp"] = nonce.toString()
-        map["oauth_nonce"] = Const.NONCE_KEY
+        map["oauth_nonce"] = randomNonce()
         map["oauth_signature_method"] = Const.SIGNATURE_METHOD
-        map["oauth_signature"] = Const.SIGNATURE
+        // OAuth 1.0 HMAC-SHA1 over this request's fields, keyed with the consumer secret, which
+        // itself is not sent.
+        val enc = { v: String -> URLEncoder.encode(v, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~") }
+        val params = map.toSortedMap().entries.joinToString("&") { enc(it.key) + "=" + enc(it.value) }
+        map["oauth_signature"] = hmacSha1("POST&" + enc(Const.BASE_URL + "pnfw/register") + "&" + enc(params), enc(Const.SIGNATURE) + "&")
         mViewModel?.registerNotification(map, list)
     }
 

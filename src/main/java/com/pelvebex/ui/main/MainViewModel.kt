@@ -61,9 +61,6 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
         apiService?.getAllCategories()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.doOnError { throwable ->
-                navigator?.onApiError(throwable)
-            }
             ?.subscribe(object : SingleObserver<Model.AllCategoryResult> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -81,7 +78,7 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
 
                 override fun onError(e: Throwable) {
                     navigator?.onApiError(e)
-                    navigator?.onError(e.message!!)
+                    e.message?.let { navigator?.onError(it) }
                     navigator?.onGetCategories(ArrayList(), isFirstTime)
                 }
             })

@@ -23,10 +23,9 @@ class TermsViewModel : BaseViewModel<TermsNavigator>() {
             ?.getStaticData(Const.DRAWER_TYPE[pageType])
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.doOnError { t: Throwable? -> if (t != null) navigator?.onApiError(t) }
             ?.subscribe(object : SingleObserver<Model.StaticPageResult> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onSuccess(result: Model.StaticPageResult) {
@@ -35,7 +34,7 @@ class TermsViewModel : BaseViewModel<TermsNavigator>() {
 
                 override fun onError(e: Throwable) {
                     navigator?.onApiError(e)
-                    navigator?.onError(e.message!!)
+                    e.message?.let { navigator?.onError(it) }
                 }
             })
     }

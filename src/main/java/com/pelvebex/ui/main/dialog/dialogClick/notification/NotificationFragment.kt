@@ -56,7 +56,8 @@ class NotificationFragment : BaseFragment(),
         adapter?.notifyDataSetChanged()
         adapter = null
         binding?.listRV?.layoutManager = LinearLayoutManager(baseActivity)
-        binding?.listRV?.addItemDecoration(DividerItemDecoration(binding?.listRV?.context, DividerItemDecoration.VERTICAL))
+        if (binding?.listRV?.itemDecorationCount == 0)
+            binding?.listRV?.addItemDecoration(DividerItemDecoration(binding?.listRV?.context, DividerItemDecoration.VERTICAL))
         initViewModel()
         getNotifications()
     }

@@ -23,9 +23,10 @@ class NotificationViewModel : BaseViewModel<NotificationNavigator>() {
                     override fun onSuccess(data: Model.CatResult) = onApiSuccess(data)
 
                     override fun onError(e: Throwable) {
-                        // Failures are reported twice: the throwable first, then its message.
+                        // Failures are reported twice: the throwable first, then its message if it
+                        // has one.
                         navigator?.onApiError(e)
-                        navigator?.onError(e.message!!)
+                        e.message?.let { navigator?.onError(it) }
                     }
                 })
     }

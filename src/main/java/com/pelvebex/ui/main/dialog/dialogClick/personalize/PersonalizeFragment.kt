@@ -95,6 +95,7 @@ class PersonalizeFragment : BaseFragment(), ClickHandler {
                 }
             )
         }
+        itemsIcon.recycle()
         binding?.handleClick = this
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW

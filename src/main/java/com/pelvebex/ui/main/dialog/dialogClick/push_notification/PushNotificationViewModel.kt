@@ -14,16 +14,12 @@ class PushNotificationViewModel : BaseViewModel<PushNotificationNavigator>() {
 
   /*  get all Category List*/
     fun getAllCategories() {
-        // On failure, doOnError and onError both pass the error to onApiError, and onError then
-        // also passes its message to the navigator's onError.
+        // On failure, onError passes the error to onApiError, then its message, if any, to the
+        // navigator's onError.
         apiService?.getAllCategories()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.doOnError {
-                it?.let {
-                    navigator?.onApiError(it)
-                }
-            }?.subscribe(object : SingleObserver<AllCategoryResult?> {
+            ?.subscribe(object : SingleObserver<AllCategoryResult?> {
                 override fun onSubscribe(d: Disposable) {}
                 // Handled through onApiSuccess so the status checks live in one place.
                 override fun onSuccess(result: AllCategoryResult) {
@@ -32,7 +28,7 @@ class PushNotificationViewModel : BaseViewModel<PushNotificationNavigator>() {
 
                 override fun onError(e: Throwable) {
                     navigator?.onApiError(e)
-                    navigator?.onError(e.message!!)
+                    e.message?.let { navigator?.onError(it) }
                 }
             })
     }
@@ -104,9 +100,7 @@ class PushNotificationViewModel : BaseViewModel<PushNotificationNavigator>() {
         apiService?.getSelectedPushIds(token, android)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.doOnError {
-                it?.let { navigator?.onApiError(it) }
-            }?.subscribe(object : SingleObserver<selectedNotificationResult?> {
+            ?.subscribe(object : SingleObserver<selectedNotificationResult?> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(result: selectedNotificationResult) {
                     onApiSuccess(result)
@@ -114,7 +108,7 @@ class PushNotificationViewModel : BaseViewModel<PushNotificationNavigator>() {
 
                 override fun onError(e: Throwable) {
                     navigator?.onApiError(e)
-                    navigator?.onError(e.message!!)
+                    e.message?.let { navigator?.onError(it) }
                 }
             })
     }

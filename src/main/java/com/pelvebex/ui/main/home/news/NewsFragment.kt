@@ -112,14 +112,15 @@ class NewsFragment : BaseFragment(),
     private fun initUI() {
         binding?.listRV?.layoutManager = LinearLayoutManager(baseActivity)
         val decoration = DividerItemDecoration(binding?.listRV?.context, DividerItemDecoration.VERTICAL)
-        binding?.listRV?.addItemDecoration(decoration)
+        if (binding?.listRV?.itemDecorationCount == 0)
+            binding?.listRV?.addItemDecoration(decoration)
         binding?.refreshSRL?.setOnRefreshListener(this)
 
         setAdapter()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(true)
+        super.setUserVisibleHint(isVisibleToUser)
         // This is a one-time lazy load for tabs other than type 0. hasBeenVisibleOnce is set only
         // on that path, so type 0 never relies on it.
         if (this.isVisible && isVisibleToUser && !hasBeenVisibleOnce) {

@@ -25,13 +25,6 @@ open class NewsViewModel : BaseViewModel<NewsNavigator>() {
         apiService?.getCategoryData(title, type, page)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.doOnError {
-                    // Errors reach onApiError here and again in onError below, so each failure is
-                    // reported twice.
-                    it?.let {
-                        navigator?.onApiError(it)
-                    }
-                }
                 ?.subscribe(object : SingleObserver<Model.CatResult> {
                     override fun onSuccess(result: Model.CatResult) {
                         onApiSuccess(result)
@@ -42,7 +35,7 @@ open class NewsViewModel : BaseViewModel<NewsNavigator>() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        disposables.add(d)
                     }
 
                 })

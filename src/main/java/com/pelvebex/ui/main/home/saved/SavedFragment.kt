@@ -105,7 +105,8 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
         binding?.listRV?.layoutManager = LinearLayoutManager(baseActivity)
         val dividerItemDecoration =
             DividerItemDecoration(binding?.listRV?.context, DividerItemDecoration.VERTICAL)
-        binding?.listRV?.addItemDecoration(dividerItemDecoration)
+        if (binding?.listRV?.itemDecorationCount == 0)
+            binding?.listRV?.addItemDecoration(dividerItemDecoration)
 
         // The result arrives through fetchList on this fragment.
         baseActivity?.roomUtils?.getSavedList(this)

@@ -19,9 +19,7 @@ open class SearchViewModel : BaseViewModel<SearchNavigator>() {
         // The request runs on the IO scheduler and results are delivered on the main thread, so
         // navigator callbacks can update views.
         apiService?.getSearchNews(title, page)?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())?.doOnError { e: Throwable? ->
-                e?.let { navigator?.onApiError(e) }
-            }?.subscribe(object : SingleObserver<Model.CatResult> {
+            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : SingleObserver<Model.CatResult> {
                 override fun onSuccess(result: Model.CatResult) {
                     onApiSuccess(result)
                 }

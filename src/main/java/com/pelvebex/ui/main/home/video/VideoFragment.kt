@@ -86,7 +86,8 @@ class VideoFragment : BaseFragment(), NewsNavigator,
         (activity as MainActivity).setBottomValue(R.id.action_video)
         binding?.listRV?.layoutManager = LinearLayoutManager(baseActivity)
         val dividerItemDecoration = DividerItemDecoration(binding?.listRV?.context, DividerItemDecoration.VERTICAL)
-        binding?.listRV?.addItemDecoration(dividerItemDecoration)
+        if (binding?.listRV?.itemDecorationCount == 0)
+            binding?.listRV?.addItemDecoration(dividerItemDecoration)
 
         binding?.refreshSRL?.setOnRefreshListener(this)
 

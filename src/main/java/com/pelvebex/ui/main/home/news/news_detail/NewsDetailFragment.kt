@@ -103,7 +103,9 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
             mBinding!!.relatedRV.context,
             DividerItemDecoration.VERTICAL
         )
-        mBinding!!.relatedRV.addItemDecoration(itemDecoration)
+        // Added once only, because initUI may run several times on the same RecyclerView.
+        if (mBinding!!.relatedRV.itemDecorationCount == 0)
+            mBinding!!.relatedRV.addItemDecoration(itemDecoration)
         mBinding!!.relatedRV.isNestedScrollingEnabled = false
 
         changeTextSize()
@@ -155,7 +157,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(true)
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisible) {
             if (isVisibleToUser && !hasBeenVisibleOnce) {
                 val status = if (postData != null) {

@@ -47,11 +47,13 @@ class NewsDetailPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener, 
         this.binding?.homeBL?.visibleOrGone(false);
         (activity as MainActivity).setToolbar("", true, false);
         // The "newsList" argument is required here; !! throws if it is missing.
-        this.newsList.addAll(arguments?.getParcelableArrayList<CategoryData>("newsList")!!.asIterable());
+        // The fragment outlives its view, so the list is filled once only.
+        if (this.newsList.isEmpty()) this.newsList.addAll(arguments?.getParcelableArrayList<CategoryData>("newsList")!!.asIterable());
         this.binding?.homeVP?.offscreenPageLimit = 1;
         initPager();
         // The listener is added before currentItem is set, so moving to a start page other than 0
         // also calls onPageSelected.
+        this.binding?.homeVP?.removeOnPageChangeListener(this);
         this.binding?.homeVP?.addOnPageChangeListener(this);
         // The "position" argument is required and must be a valid index into newsList.
         this.binding?.homeVP?.currentItem = arguments?.getInt("position")!!;

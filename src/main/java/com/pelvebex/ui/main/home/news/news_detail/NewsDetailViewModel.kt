@@ -17,11 +17,7 @@ class NewsDetailViewModel: BaseViewModel<NewsDetailNavigator>() {
         apiService?.getSinglePost(postId, iD)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.doOnError {e ->
-                e?.let {
-                    navigator?.onApiError(it)
-                }
-            }?.subscribe(object : SingleObserver<Model.SinglePostResult> {
+            ?.subscribe(object : SingleObserver<Model.SinglePostResult> {
                 override fun onSuccess(result: Model.SinglePostResult) {
                     onApiSuccess(result)
                 }
@@ -41,11 +37,7 @@ class NewsDetailViewModel: BaseViewModel<NewsDetailNavigator>() {
         apiService?.getRelatedNews(category)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.doOnError {e ->
-                e?.let {
-                    navigator?.onApiError(it)
-                }
-            }?.subscribe(object : SingleObserver<Model.CatResult> {
+            ?.subscribe(object : SingleObserver<Model.CatResult> {
                 override fun onSuccess(result: Model.CatResult) {
                     // resp is asserted non-null here. The response's separate_ad flag is passed on
                     // together with the related list.

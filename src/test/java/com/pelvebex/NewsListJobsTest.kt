@@ -188,7 +188,8 @@ class NewsListJobsTest {
         if (first) tapSave(main, news, title, 101)
         AppDataBase.destroyInstance()
         val again = Screens.launch()
-
+        // The first page's load deletes this tab's offline rows (the saved story among them) and writes them back.
+        settle()
         again.findViewById<View>(R.id.action_saved).performClick()
         Screens.waitFor("the saved list") { (Screens.current(again) as? SavedFragment)?.let { HomeRows.titles(it).contains(title) } == true }
         val saved = HomeRows.list(Screens.current(again)!!)

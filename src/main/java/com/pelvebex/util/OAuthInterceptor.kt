@@ -52,14 +52,16 @@ class OAuthInterceptor private constructor(
         return chain.proceed(original.newBuilder().url(urlBuilder.build()).build())
     }
 
-    /**
-     * Percent-encoding as OAuth 1.0 requires (RFC 3986).
-     */
-    private fun encode(value: String): String {
-        return URLEncoder.encode(value, "UTF-8")
-            .replace("+", "%20")
-            .replace("*", "%2A")
-            .replace("%7E", "~")
+    companion object {
+        /**
+         * Percent-encoding as OAuth 1.0 requires (RFC 3986).
+         */
+        fun encode(value: String): String {
+            return URLEncoder.encode(value, "UTF-8")
+                .replace("+", "%20")
+                .replace("*", "%2A")
+                .replace("%7E", "~")
+        }
     }
 
     class Builder {

@@ -47,6 +47,7 @@ import com.pelvebex.util.AddOnCheck
 import com.pelvebex.util.ClickHandler
 import com.pelvebex.util.Const
 import com.pelvebex.util.MyApplication
+import com.pelvebex.util.OAuthInterceptor.Companion.encode
 import com.pelvebex.util.OnCallbackReceived
 import com.pelvebex.util.extensions.replaceFragmentWithName
 import com.pelvebex.util.extensions.replaceFragmentWithOutStack
@@ -54,7 +55,6 @@ import com.pelvebex.util.extensions.replaceFragmentWithTag
 import com.pelvebex.util.extensions.visibleOrGone
 import com.pelvebex.util.hmacSha1
 import com.pelvebex.util.randomNonce
-import java.net.URLEncoder
 
 class MainActivity : BaseActivity(),
     BaseAdapter.OnItemClickListener,
@@ -600,9 +600,8 @@ class MainActivity : BaseActivity(),
         map["oauth_signature_method"] = Const.SIGNATURE_METHOD
         // OAuth 1.0 HMAC-SHA1 over this request's fields, keyed with the consumer secret, which
         // itself is not sent.
-        val enc = { v: String -> URLEncoder.encode(v, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~") }
-        val params = map.toSortedMap().entries.joinToString("&") { enc(it.key) + "=" + enc(it.value) }
-        map["oauth_signature"] = hmacSha1("POST&" + enc(Const.BASE_URL + "pnfw/register") + "&" + enc(params), enc(Const.SIGNATURE) + "&")
+        val params = map.toSortedMap().entries.joinToString("&") { encode(it.key) + "=" + encode(it.value) }
+        map["oauth_signature"] = hmacSha1("POST&" + encode(Const.BASE_URL + "pnfw/register") + "&" + encode(params), encode(Const.SIGNATURE) + "&")
         mViewModel?.registerNotification(map, list)
     }
 

@@ -3,6 +3,7 @@ package com.pelvebex.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding implements com.pelvebex.generated.callback.OnClickListener.Listener {
@@ -91,7 +92,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the handleClick variable. Any other id is rejected with false.
-        if (3 == variableId) {
+        if (BR.handleClick == variableId) {
             setHandleClick((com.pelvebex.util.ClickHandler) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // reattaching.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handleClick);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.pelvebex.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 public class AdapterDrawerBindingImpl extends AdapterDrawerBinding  {
@@ -63,7 +64,7 @@ public class AdapterDrawerBindingImpl extends AdapterDrawerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the drawerData variable. Any other id is rejected with false.
-        if (2 == variableId) {
+        if (BR.drawerData == variableId) {
             setDrawerData((com.pelvebex.ui.main.DrawerData) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class AdapterDrawerBindingImpl extends AdapterDrawerBinding  {
             // 0x1 makes the next pass rewrite the title.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.drawerData);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -102,10 +103,10 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
         boolean variableSet = true;
         // 5 and 4 are the ids the setters pass to notifyPropertyChanged. Any other id returns
         // false and leaves state unchanged.
-        if (5 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.newsData == variableId) {
             setNewsData((com.pelvebex.data.model.CategoryData) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.newsData);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
     private boolean onChangeAdPost(com.pelvebex.databinding.LayoutAdvertisementBinding AdPost, int fieldId) {
         // Only fieldId 0 marks adPost dirty; any other field change returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -91,10 +92,10 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.newsData == variableId) {
             setNewsData((com.pelvebex.data.model.CategoryData) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
             // these values.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.newsData);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
         return false;
     }
     private boolean onChangeNewsPost(com.pelvebex.databinding.AdapterSavedBinding NewsPost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
         return false;
     }
     private boolean onChangeCoverPost(com.pelvebex.databinding.AdapterGalleryBinding CoverPost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class AdapterLatestNewsBindingImpl extends AdapterLatestNewsBinding {
         return false;
     }
     private boolean onChangeAdPost(com.pelvebex.databinding.LayoutAdvertisementBinding AdPost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -57,7 +58,7 @@ public class AdapterPersonalizeBindingImpl extends AdapterPersonalizeBinding {
         boolean variableSet = true;
         // Id 7 is the type variable. Any other id returns false, so the caller knows the value was
         // not taken here.
-        if (7 == variableId) {
+        if (BR.type == variableId) {
             setType((com.pelvebex.ui.main.dialog.dialogClick.personalize.PersonalizeData) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class AdapterPersonalizeBindingImpl extends AdapterPersonalizeBinding {
             // 0x1 marks type as dirty. executeBindings acts when 0x1 or 0x2 is set (mask 0x3).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

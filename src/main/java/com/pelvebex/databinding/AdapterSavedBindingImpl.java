@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -76,7 +77,7 @@ public class AdapterSavedBindingImpl extends AdapterSavedBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is newsData. Other ids are refused with false.
-        if (4 == variableId) {
+        if (BR.newsData == variableId) {
             setNewsData((com.pelvebex.data.model.CategoryData) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class AdapterSavedBindingImpl extends AdapterSavedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.newsData);
         super.requestRebind();
     }
 

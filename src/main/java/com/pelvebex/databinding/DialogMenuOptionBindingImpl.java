@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
+
 /**
  * Each row's listener carries a source id and forwards to _internalCallbackOnClick through the
  * Listener interface.
@@ -74,7 +76,7 @@ public class DialogMenuOptionBindingImpl extends DialogMenuOptionBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.handleClick == variableId) {
             setHandleClick((com.pelvebex.util.ClickHandler) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class DialogMenuOptionBindingImpl extends DialogMenuOptionBinding impleme
             // needs no reattachment because clicks read mHandleClick.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handleClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentListBindingImpl extends FragmentListBinding  {
         return false;
     }
     private boolean onChangeNoDataL(com.pelvebex.databinding.LayoutNoDataBinding NoDataL, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -132,7 +133,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
         boolean variableSet = true;
         // 6 is the same id passed to notifyPropertyChanged for postData; any other id is reported
         // as not handled.
-        if (6 == variableId) {
+        if (BR.postData == variableId) {
             setPostData((com.pelvebex.data.model.CategoryData) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.postData);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
      */
     private boolean onChangeAdLayout(LayoutAdvertisementBinding AdLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -287,7 +288,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
             // A null or empty caption hides the description view; otherwise it is shown.
             this.descriptionTV.setVisibility(postDataCaptionEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, postDataPublishDate);
-            com.pelvebex.util.BindingUtilsKt.changeDateFromat(this.mboundView5, postDataPostModified, "MMMM dd, yyyy", "yyyy-MM-dd HH:mm:ss");
+            com.pelvebex.util.BindingUtilsKt.changeDateFormat(this.mboundView5, postDataPostModified, "MMMM dd, yyyy", "yyyy-MM-dd HH:mm:ss");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTV, postDataPostTitle);
         }
         // Runs the included ad binding's pending work after its visibility and ad data have been

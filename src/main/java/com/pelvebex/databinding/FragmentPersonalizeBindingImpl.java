@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentPersonalizeBindingImpl extends FragmentPersonalizeBinding i
         boolean variableSet = true;
         // 3 is the id also passed to notifyPropertyChanged for handleClick; other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.handleClick == variableId) {
             setHandleClick((com.pelvebex.util.ClickHandler) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentPersonalizeBindingImpl extends FragmentPersonalizeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handleClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 /**
@@ -92,10 +93,10 @@ public class FragmentTextSizeBindingImpl extends FragmentTextSizeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.handleClick == variableId) {
             setHandleClick((com.pelvebex.util.ClickHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.type == variableId) {
             setType((int) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentTextSizeBindingImpl extends FragmentTextSizeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handleClick);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentTextSizeBindingImpl extends FragmentTextSizeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

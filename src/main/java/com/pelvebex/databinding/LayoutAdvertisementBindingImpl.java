@@ -3,6 +3,7 @@ package com.pelvebex.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelvebex.BR;
 import com.pelvebex.R;
 
 public class LayoutAdvertisementBindingImpl extends LayoutAdvertisementBinding  {
@@ -51,7 +52,7 @@ public class LayoutAdvertisementBindingImpl extends LayoutAdvertisementBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adData == variableId) {
             setAdData((com.pelvebex.data.model.AdData) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class LayoutAdvertisementBindingImpl extends LayoutAdvertisementBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adData);
         super.requestRebind();
     }
 

@@ -44,7 +44,7 @@ fun setIcon(imageView: ImageView, selectedImage: Int, defaultImage: Int,isSelect
 }
 
 @BindingAdapter(requireAll = false, value = ["sourceDate","outputFormat","sourceFormat"])
-fun changeDateFromat(textView: TextView, dateString:String?,outputFormat:String?,sourceFormat:String?) {
+fun changeDateFormat(textView: TextView, dateString:String?,outputFormat:String?,sourceFormat:String?) {
 
     // Without sourceFormat, dates are parsed as yyyy-MM-dd.
     val sourceDateFormat = if(sourceFormat.isNullOrEmpty()) "yyyy-MM-dd" else sourceFormat

@@ -35,7 +35,7 @@ import java.net.URI
 import java.net.URL
 import java.util.UUID
 
-/** Log in and out against the paywall with its subscription check, sign up, forgot password (J9-J11), and their rules. */
+/** Log in and out against the paywall with its subscription check, sign up, forgot password, and their rules. */
 @RunWith(StubRunner::class)
 class AccountJobsTest {
     private val password = "password123"

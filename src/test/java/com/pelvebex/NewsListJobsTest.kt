@@ -75,7 +75,7 @@ internal object HomeRows {
     fun shown(row: View, id: Int): View = Screens.views(row).first { it.id == id && it.isShown }
 }
 
-/** Home tabs by category with paging, refresh and the offline copy (J2); saving stories (J6); videos (J8); the Room rows under them. */
+/** Home tabs by category with paging, refresh and the offline copy; saving stories; videos; the Room rows under them. */
 @RunWith(StubRunner::class)
 class NewsListJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Opening stories under the free-view limit (J4, J18), search (J7) and the notification list (J16). */
+/** Opening stories under the free-view limit, search and the notification list. */
 @RunWith(StubRunner::class)
 class StoryAccessJobsTest {
 

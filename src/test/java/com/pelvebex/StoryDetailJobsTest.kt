@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.roundToInt
 
-/** Story detail: content, related news, category chips, share and text size (J5); the story it holds across a saved state. */
+/** Story detail: content, related news, category chips, share and text size; the story it holds across a saved state. */
 @RunWith(StubRunner::class)
 class StoryDetailJobsTest {
 

@@ -31,7 +31,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Collections
 
-/** Overflow menu screens: settings, personalize, push switches; and the first run's push registration (J13-J15, J17). */
+/** Overflow menu screens: settings, personalize, push switches; and the first run's push registration. */
 @RunWith(StubRunner::class)
 class SettingsJobsTest {
     private val categories = listOf("News", "Public Safety", "Sports", "Local Government")
@@ -153,7 +153,7 @@ class SettingsJobsTest {
         val sent = forms.last()
         assertNotEquals(Const.NONCE_KEY, sent["oauth_nonce"])
         assertTrue(forms.dropLast(1).none { it["oauth_nonce"] == sent["oauth_nonce"] })
-        assertNotEquals(Const.SIGNATURE, sent["oauth_signature"])
+        assertNotEquals(Const.CONSUMER_SECRET, sent["oauth_signature"])
         assertEquals("Login", label.text.toString())
     }
 }

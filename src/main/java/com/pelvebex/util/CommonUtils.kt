@@ -78,14 +78,13 @@ private fun bytesToHex(bytes: ByteArray): String {
 
 fun randomNonce(): String {
     val random = SecureRandom()
-    val poems = StringBuilder()
+    val nonce = StringBuilder()
     val max = 9
-    var size: Int
     // A length of 9 to 17, so the nonce is never empty or short.
-    size = max + random.nextInt(max)
+    val size = max + random.nextInt(max)
     for (i in 0 until size) {
         // Codes run from 32 to 127, the printable ASCII range plus 127.
-        poems.append((32 + random.nextInt(96)).toChar())
+        nonce.append((32 + random.nextInt(96)).toChar())
     }
-    return poems.toString()
+    return nonce.toString()
 }

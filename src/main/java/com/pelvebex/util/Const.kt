@@ -67,7 +67,7 @@ object Const {
     /**
      * MyApplication stores the day of the month (1 to 31) under this key.
      */
-    val STORED_MONTH = "stored_month"
+    val STORED_DAY = "stored_month"
 
     val HOME_TYPE = arrayOf(
         "News",
@@ -116,8 +116,8 @@ object Const {
 
     val FOREGROUND: String = "foreground"
 
-    val C0NSOMER_KEY = "YOUR_CONSUMER_KEY"
-    val SIGNATURE = "YOUR_CONSUMER_SECRET"
+    val CONSUMER_KEY = "YOUR_CONSUMER_KEY"
+    val CONSUMER_SECRET = "YOUR_CONSUMER_SECRET"
     val NONCE_KEY = "YOUR_NONCE_KEY"
     /**
      * Name of the OAuth 1.0 signature method.
@@ -127,7 +127,7 @@ object Const {
     val ALL_CATEGORY = 1
     val SELECTED_CATEGORY = 2
 
-    val default = 1
+    val DEFAULT_TEXT_SIZE_TYPE = 1
     val ERROR_CODE = 18
     val MAIN_STORY: String = "Main Story"
     val SPLASH_TIMEOUT = 5000L

@@ -19,7 +19,7 @@ class MyApplication : MultiDexApplication() {
         val instance: MyApplication get() = inst as MyApplication
 
         fun getInstance(): MyApplication {
-            return instance as MyApplication
+            return instance
         }
     }
 
@@ -112,11 +112,11 @@ class MyApplication : MultiDexApplication() {
     }
 
     fun getStoredDay(): Int? {
-        return sharedPref?.getInt(Const.STORED_MONTH, -1)
+        return sharedPref?.getInt(Const.STORED_DAY, -1)
     }
 
-    fun setStoredDay(month: Int) {
-        sharedPref?.edit()?.putInt(Const.STORED_MONTH, month)?.apply()
+    fun setStoredDay(day: Int) {
+        sharedPref?.edit()?.putInt(Const.STORED_DAY, day)?.apply()
     }
 
 }

@@ -39,8 +39,7 @@ class PrefStore(baseActivity: Context) {
     }
 
     fun containValue(key: String): Boolean {
-        val pref = getPref()
-        return pref.contains(key)
+        return getPref().contains(key)
 
     }
 
@@ -49,8 +48,7 @@ class PrefStore(baseActivity: Context) {
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        val pref = getPref()
-        return pref.getBoolean(key, defaultValue)
+        return getPref().getBoolean(key, defaultValue)
 
     }
 
@@ -71,8 +69,7 @@ class PrefStore(baseActivity: Context) {
     }
 
     fun getString(key: String, defaultVal: String?): String? {
-        val pref = getPref()
-        return pref.getString(key, defaultVal)
+        return getPref().getString(key, defaultVal)
     }
 
     fun saveLong(key: String, value: Long) {
@@ -90,19 +87,18 @@ class PrefStore(baseActivity: Context) {
     }
 
     fun getLong(key: String, defaultVal: Long): Long {
-        val pref=getPref()
-        return pref.getLong(key,defaultVal)
+        return getPref().getLong(key,defaultVal)
     }
 
-    fun setInt(subscription_id: String, sbu_id: Int) {
+    fun setInt(key: String, value: Int) {
         val edit = getPref().edit()
-        edit.putInt(subscription_id, sbu_id)
+        edit.putInt(key, value)
         edit.apply()
     }
 
-    fun setFloat(subscription_id: String, sbu_id: Float) {
+    fun setFloat(key: String, value: Float) {
         val edit = getPref().edit()
-        edit.putFloat(subscription_id, sbu_id)
+        edit.putFloat(key, value)
         edit.apply()
     }
 
@@ -115,8 +111,7 @@ class PrefStore(baseActivity: Context) {
     }
 
     fun getInt(key: String, defaultVal: Int): Int {
-        val preferences = getPref()
-        return preferences.getInt(key, defaultVal)
+        return getPref().getInt(key, defaultVal)
     }
 
     fun getFloat(key: String, defaultVal: Float): Float {

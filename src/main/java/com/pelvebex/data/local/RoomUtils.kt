@@ -112,8 +112,8 @@ class RoomUtils private constructor() {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<CategoryData> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onSuccess(savedList: CategoryData) {
-                    dataBaseCallback.fetchList(Const.SINGLE_DATA, savedList)
+                override fun onSuccess(savedPost: CategoryData) {
+                    dataBaseCallback.fetchList(Const.SINGLE_DATA, savedPost)
                 }
 
                 // Room signals "no row with this id" as an error, so a post that is not saved ends

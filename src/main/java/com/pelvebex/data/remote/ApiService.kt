@@ -29,10 +29,10 @@ interface ApiService {
     fun getAllCategories(): Single<Model.AllCategoryResult>
 
     @GET("wp-json/custom-plugin/category")
-    fun getCategoryData(@Query("category") tag: String, @Query("type") type: String, @Query("pageno") pageno: Int): Single<Model.CatResult>
+    fun getCategoryData(@Query("category") category: String, @Query("type") type: String, @Query("pageno") pageno: Int): Single<Model.CatResult>
 
     @GET("wp-json/custom-plugin/search")
-    fun getSearchNews(@Query("post_name") tag: String, @Query("pageno") pageno: Int): Single<Model.CatResult>
+    fun getSearchNews(@Query("post_name") title: String, @Query("pageno") pageno: Int): Single<Model.CatResult>
 
     @GET("wp-json/custom-plugin/get_single_post")
     fun getSinglePost(@Query("postid") id: Int, @Query("user_id") userid: String): Single<Model.SinglePostResult>
@@ -60,7 +60,7 @@ interface ApiService {
 
 
     @GET("wp-json/custom-plugin/usercategory")
-    fun getSelectedPushIds(@Query("token") tag: String, @Query("os") os: String): Single<Model.selectedNotificationResult>
+    fun getSelectedPushIds(@Query("token") token: String, @Query("os") os: String): Single<Model.selectedNotificationResult>
 
     @GET
     fun getStaticData(@Url url: String): Single<Model.StaticPageResult>

@@ -20,14 +20,14 @@ import retrofit2.http.POST
 interface ApiService2 {
 
     @POST("user/login")
-    fun onLogin(@Header("Content-Type") type: String, @Header("APIKEY") header: String, @Body body: RequestBody): Single<Model.UserData2>
+    fun onLogin(@Header("Content-Type") type: String, @Header("APIKEY") apiKey: String, @Body body: RequestBody): Single<Model.UserData2>
 
 
     @POST("subscription/check")
-    fun checkSubscription(@Header("Content-Type") type: String, @Header("APIKEY") header: String, @Header("sessionid") id: String, @Body body: RequestBody): Single<Any>
+    fun checkSubscription(@Header("Content-Type") type: String, @Header("APIKEY") apiKey: String, @Header("sessionid") sessionId: String, @Body body: RequestBody): Single<Any>
 
     @POST("user/forgot_pass")
-    fun onResetPassword(@Header("Content-Type") type: String, @Header("APIKEY") header: String, @Body body: RequestBody): Single<Model.ForgotPasswordResult2>
+    fun onResetPassword(@Header("Content-Type") type: String, @Header("APIKEY") apiKey: String, @Body body: RequestBody): Single<Model.ForgotPasswordResult2>
 
     companion object {
 

@@ -41,10 +41,10 @@ interface ApiService3 {
         fun create(): ApiService3 {
 
             // The OAuth interceptor is built but not added to the client
-            val builder = OAuthInterceptor.Builder()
-                    .consumerKey(Const.C0NSOMER_KEY)
-                    .consumerSecret(Const.SIGNATURE)
-            val request = builder.build()
+            val oauthInterceptor = OAuthInterceptor.Builder()
+                    .consumerKey(Const.CONSUMER_KEY)
+                    .consumerSecret(Const.CONSUMER_SECRET)
+                    .build()
             val logger = HttpLoggingInterceptor()
 
             val client = OkHttpClient.Builder()

@@ -106,10 +106,9 @@ class MainActivity : BaseActivity(),
         mViewModel?.getAllCategories(false)
         updateDrawer()
 
-        val i = intent
         if (intent != null && intent.hasExtra("isPush")) {
             // if from push notification
-            val detail = i.getBundleExtra("detail")
+            val detail = intent.getBundleExtra("detail")
             log("$detail")
             val bundle = Bundle()
             // The "detail" bundle must hold "id" as a String containing an integer. A missing
@@ -219,7 +218,6 @@ class MainActivity : BaseActivity(),
         val mFragment = supportFragmentManager.findFragmentById(R.id.container)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        val mFragBundle = mFragment?.arguments
 
         // Only the top-level screens get the drawer. Every other screen locks the drawer closed
         // and shows a back arrow, and onOptionsItemSelected routes that arrow to onBackPressed.
@@ -407,9 +405,9 @@ class MainActivity : BaseActivity(),
                 // The checks run in order: not logged in opens login, logged in without a
                 // subscription shows a toast, and only a logged-in subscriber launches the
                 // edition.
-                if (MyApplication.instance?.isLoggedIn != true){
+                if (MyApplication.instance.isLoggedIn != true){
                     replaceFragmentWithName(this, LoginFragment(), R.id.container)
-                }else if (MyApplication.instance?.isSubscribed != true){
+                }else if (MyApplication.instance.isSubscribed != true){
                     showToastOne("You don't have an active subscription to view the Digital Edition.")
                 }else
                     launchDigitalEdition()
@@ -421,20 +419,18 @@ class MainActivity : BaseActivity(),
     }
 
     private fun launchDigitalEdition() {
-        val packageName = "com.nrcolumbus.android.prod"
-        startApp(packageName)
+        startApp(Const.ADD_ON_PACKAGE_NAME)
     }
 
     private fun startApp(packageName: String) {
-        val addonCheck = AddOnCheck
-        if (addonCheck.isAppInstalled(this, packageName)) {
+        if (AddOnCheck.isAppInstalled(this, packageName)) {
             // The app is installed, so you can launch it here
             val i = Intent("$packageName.SPLASH")
             i.putExtra("isStartedFromAnotherApp", "1")
             startActivity(i)
         } else {
             // The app is not installed, so you may want to open its Google Play store page
-            addonCheck.openMarketOnApp(this, packageName)
+            AddOnCheck.openMarketOnApp(this, packageName)
         }
     }
 
@@ -587,21 +583,21 @@ class MainActivity : BaseActivity(),
     private fun registerApi(selectedCategories: String, list: List<CategoryTypeData>) {
         val map = HashMap<String, String>()
         // The timestamp is Unix time in seconds.
-        val nonce = System.currentTimeMillis() / 1000
+        val timestamp = System.currentTimeMillis() / 1000
         // Without a stored device token, an empty token is sent.
         map["token"] = store?.getString(Const.DEVICE_TOKEN) ?: ""
         map["os"] = Const.ANDROID
         map["userCategory"] = selectedCategories
 
         //----- Mandatory key/values for oAuth verification ----- //
-        map["oauth_consumer_key"] = Const.C0NSOMER_KEY
-        map["oauth_timestamp"] = nonce.toString()
+        map["oauth_consumer_key"] = Const.CONSUMER_KEY
+        map["oauth_timestamp"] = timestamp.toString()
         map["oauth_nonce"] = randomNonce()
         map["oauth_signature_method"] = Const.SIGNATURE_METHOD
         // OAuth 1.0 HMAC-SHA1 over this request's fields, keyed with the consumer secret, which
         // itself is not sent.
         val params = map.toSortedMap().entries.joinToString("&") { encode(it.key) + "=" + encode(it.value) }
-        map["oauth_signature"] = hmacSha1("POST&" + encode(Const.BASE_URL + "pnfw/register") + "&" + encode(params), encode(Const.SIGNATURE) + "&")
+        map["oauth_signature"] = hmacSha1("POST&" + encode(Const.BASE_URL + "pnfw/register") + "&" + encode(params), encode(Const.CONSUMER_SECRET) + "&")
         mViewModel?.registerNotification(map, list)
     }
 

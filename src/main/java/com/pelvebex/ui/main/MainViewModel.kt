@@ -30,8 +30,8 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun onSuccess(loginResult: Model.LogOutResult) {
-                    onApiSuccess(loginResult)
+                override fun onSuccess(logOutResult: Model.LogOutResult) {
+                    onApiSuccess(logOutResult)
                 }
 
                 override fun onError(e: Throwable) {
@@ -46,7 +46,7 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
      */
     fun onApiSuccess(data: Model.LogOutResult) {
         navigator?.onError(data.msg)
-        if (data.status == 1) {
+        if (data.status == Const.STATUS_OK) {
             prefStore?.saveProfileDataInPrefStore(null)
             prefStore?.saveUserData(null)
             MyApplication.instance.setIsLoggedIn(false)
@@ -101,11 +101,11 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
                 // After this registration succeeds, the same token is registered for all
                 // categories; a missing token is sent as an empty string.
                 override fun onSuccess(s: String) {
-                    val map2 = HashMap<String, String>()
-                    map2["token"] = map["token"] ?: ""
-                    map2["os"] = Const.ANDROID
-                    map2["push"] = "all"
-                    registerNotificationAll(map2)
+                    val pushAllMap = HashMap<String, String>()
+                    pushAllMap["token"] = map["token"] ?: ""
+                    pushAllMap["os"] = Const.ANDROID
+                    pushAllMap["push"] = "all"
+                    registerNotificationAll(pushAllMap)
                     navigator?.onSuccess()
                 }
 
@@ -115,11 +115,11 @@ open class MainViewModel : BaseViewModel<MainNavigator>() {
                     // Retry the registration for all categories after a short delay
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        val map2 = HashMap<String, String>()
-                        map2["token"] = map["token"] ?: ""
-                        map2["os"] = Const.ANDROID
-                        map2["push"] = "all"
-                        registerNotificationAll(map2)
+                        val pushAllMap = HashMap<String, String>()
+                        pushAllMap["token"] = map["token"] ?: ""
+                        pushAllMap["os"] = Const.ANDROID
+                        pushAllMap["push"] = "all"
+                        registerNotificationAll(pushAllMap)
                     }, 2000)
                 }
             })

@@ -38,7 +38,7 @@ class TextSizeDialog() : BaseDialog(), ClickHandler {
         binding.handleClick = this
         // The stored type defaults to 1 when none is saved. The !! throws if baseActivity or its
         // store is null.
-        binding.type = baseActivity?.store?.getInt(Const.APP_TEXT_SIZE_TYPE, 1)!!
+        binding.type = baseActivity?.store?.getInt(Const.APP_TEXT_SIZE_TYPE, Const.DEFAULT_TEXT_SIZE_TYPE)!!
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
 

@@ -36,8 +36,8 @@ class TextSizeFragment : BaseFragment(), ClickHandler {
     private fun initUI() {
         (activity as MainActivity?)!!.setToolbar(getString(R.string.text_size), true, false)
         binding?.handleClick = this
-        // Const.default is used when no type is stored. The !! throws if store is null.
-        binding?.type = store?.getInt(Const.APP_TEXT_SIZE_TYPE, Const.default)!!
+        // Const.DEFAULT_TEXT_SIZE_TYPE is used when no type is stored. The !! throws if store is null.
+        binding?.type = store?.getInt(Const.APP_TEXT_SIZE_TYPE, Const.DEFAULT_TEXT_SIZE_TYPE)!!
     }
 
     override fun onHandleClick(vararg data: Any?) {

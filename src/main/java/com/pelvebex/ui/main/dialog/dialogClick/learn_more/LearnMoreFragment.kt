@@ -14,8 +14,8 @@ import com.pelvebex.ui.base.BaseFragment
 
 class LearnMoreFragment : BaseFragment() {
 
-    private val ZERO: Int = 0
-    private val ONE: Int = 1
+    private val NAVIGATION_PAGE: Int = 0
+    private val NOTIFICATIONS_PAGE: Int = 1
     private var type: Int = 0
     private var binding: FragmentLearnMoreBinding? = null
 
@@ -43,11 +43,11 @@ class LearnMoreFragment : BaseFragment() {
     private fun initUI() {
         // 0 is the navigation page and 1 the notifications page. Any other value leaves the image
         // and texts unset.
-        if (type == ZERO) {
+        if (type == NAVIGATION_PAGE) {
             loadImage(R.drawable.tab_home)
             binding?.titleTV?.text = baseActivity?.getString(R.string.improved_navigation)
             binding?.descriptionTV?.text = baseActivity?.getString(R.string.improved_navigation_text)
-        } else if (type == ONE) {
+        } else if (type == NOTIFICATIONS_PAGE) {
             loadImage(R.drawable.notifcation_screen)
             binding?.titleTV?.text = baseActivity?.getString(R.string.notifications)
             binding?.descriptionTV?.text = baseActivity?.getString(R.string.notifications_text)

@@ -46,7 +46,7 @@ class LearnMorePagerFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     private fun initPager() {
         pagerAdapter = ViewPagerAdapter(childFragmentManager)
-        // Two pages, 0 and 1, matching the ZERO and ONE cases in LearnMoreFragment.
+        // Two pages, 0 and 1, matching the NAVIGATION_PAGE and NOTIFICATIONS_PAGE cases in LearnMoreFragment.
         for (position in 0..1) {
             // Each page reads its "position" argument to pick its content
             val page = LearnMoreFragment().apply {
@@ -64,8 +64,8 @@ class LearnMorePagerFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             R.id.nextBT -> {
                 // Index 1 is the last page. Pressing the button there leaves the pager for
                 // HomeFragment instead of advancing.
-                val checkButton = binding?.learnVP?.currentItem == 1
-                if (checkButton) {
+                val isLastPage = binding?.learnVP?.currentItem == 1
+                if (isLastPage) {
                     baseActivity?.let {
                         it.replaceFragmentWithTag(HomeFragment(), R.id.container)
                     }

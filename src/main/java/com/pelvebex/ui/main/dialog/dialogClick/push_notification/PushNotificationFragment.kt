@@ -72,7 +72,7 @@ class PushNotificationFragment : BaseFragment(), PushNotificationNavigator,
         initViewModel()
 
         // Both requests start back to back, and their responses may arrive in any order.
-        getSelectedCategoyIds()
+        getSelectedCategoryIds()
         getAllCategories()
     }
 
@@ -144,7 +144,7 @@ class PushNotificationFragment : BaseFragment(), PushNotificationNavigator,
 
     }
 
-    private fun getSelectedCategoyIds() {
+    private fun getSelectedCategoryIds() {
         // Closes any open dialog before showing a new one for this request.
         baseActivity?.stopProgressDialog()
         baseActivity?.showProgressDialog()
@@ -181,15 +181,14 @@ class PushNotificationFragment : BaseFragment(), PushNotificationNavigator,
     }
 
     private fun registerApi(data: CategoryTypeData, dataOnOff: Int) {
-        val list = HashMap<String, String>()
-        val timeStamp = System.currentTimeMillis() / 1000
+        val map = HashMap<String, String>()
         // The request is keyed by catID, while selection matching above uses termId.
-        list["token"] = store!!.getString(Const.DEVICE_TOKEN)!!
-        list["os"] = Const.ANDROID
-        list["id"] = data.catID.toString()
-        list["push"] = dataOnOff.toString()
-        log(list.toString())
-        mViewModel?.registerNotificationNew(list)
+        map["token"] = store!!.getString(Const.DEVICE_TOKEN)!!
+        map["os"] = Const.ANDROID
+        map["id"] = data.catID.toString()
+        map["push"] = dataOnOff.toString()
+        log(map.toString())
+        mViewModel?.registerNotificationNew(map)
     }
 
     private fun urlEncoded(url: String): String {

@@ -94,10 +94,10 @@ class PushNotificationViewModel : BaseViewModel<PushNotificationNavigator>() {
     }
 
     /*get selected category ids*/
-    fun getSelectedCategoryIds(token: String, android: String) {
+    fun getSelectedCategoryIds(token: String, os: String) {
         // The result goes through onApiSuccess, which reports it as SELECTED_CATEGORY when the
         // status is OK.
-        apiService?.getSelectedPushIds(token, android)
+        apiService?.getSelectedPushIds(token, os)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<selectedNotificationResult?> {

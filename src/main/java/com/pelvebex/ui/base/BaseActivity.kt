@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     // Android Lolipop version and higher versions
     private var mConnectivityManager: ConnectivityManager? = null
-    private var mNetworkRequest: ConnectionStateMonitor? = null
+    private var mConnectionStateMonitor: ConnectionStateMonitor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //Store
@@ -120,8 +120,7 @@ abstract class BaseActivity : AppCompatActivity(),
                 store!!.saveString(Const.DEVICE_TOKEN, task.result!!.token)
 
                 // Log
-                val msg = task.result!!.token
-                log(msg)
+                log(task.result!!.token)
             })
     }
 
@@ -131,25 +130,25 @@ abstract class BaseActivity : AppCompatActivity(),
 
     private fun initNetworkReceiver() {
         // Registered once, at the first resume; onDestroy unregisters it.
-        if (mNetworkRequest != null || mNetworkReceiver != null) return
+        if (mConnectionStateMonitor != null || mNetworkReceiver != null) return
 
         mConnectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 21+ uses a NetworkCallback. Older devices fall back to the CONNECTIVITY_ACTION and
         // WIFI_STATE_CHANGED broadcasts.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            mNetworkRequest = ConnectionStateMonitor()
-            mConnectivityManager?.registerNetworkCallback(mNetworkRequest!!.mRequest, mNetworkRequest!!)
+            mConnectionStateMonitor = ConnectionStateMonitor()
+            mConnectivityManager?.registerNetworkCallback(mConnectionStateMonitor!!.mRequest, mConnectionStateMonitor!!)
             // The listener is attached after registration, so a callback that arrives first is
             // dropped.
-            mNetworkRequest?.setConnectivityListener(this)
+            mConnectionStateMonitor?.setConnectivityListener(this)
 
         } else {
-            val finder = IntentFilter()
-            finder.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-            finder.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            val filter = IntentFilter()
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
 
             mNetworkReceiver = NetworksBroadcast()
-            registerReceiver(mNetworkReceiver, finder)
+            registerReceiver(mNetworkReceiver, filter)
             mNetworkReceiver?.setConnectivityListener(this)
         }
     }
@@ -175,16 +174,14 @@ abstract class BaseActivity : AppCompatActivity(),
 
 
     fun showToastOne(msg: String) {
-        val toast = Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * Relaxes the thread policy so that all operations are permitted
      */
     private fun strictModeThread() {
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
     }
 
@@ -208,11 +205,9 @@ abstract class BaseActivity : AppCompatActivity(),
             exitFromApp()
         } else {
 
-            val msg = getString(R.string.press_one_more_time)
-            showToastOne(msg)
+            showToastOne(getString(R.string.press_one_more_time))
             exit = true
-            val handler = Handler()
-            handler.postDelayed({ exit = false }, 2000L)
+            Handler().postDelayed({ exit = false }, 2000L)
         }
     }
 
@@ -322,7 +317,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     private fun unregisterNetworkBroadcast() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            mConnectivityManager?.unregisterNetworkCallback(mNetworkRequest!!)
+            mConnectivityManager?.unregisterNetworkCallback(mConnectionStateMonitor!!)
         } else {
             try {
                 if (mNetworkReceiver != null)
@@ -396,10 +391,10 @@ abstract class BaseActivity : AppCompatActivity(),
         // Created before the click listener so the listener can dismiss it after opening the link.
         val alertDialog = alertDialogBuilder.create()
         subscribe.setOnClickListener {
-            val url = Intent(Intent.ACTION_VIEW)
-            url.data = Uri.parse(Const.BASE_URL_SUB)
+            val subscribeIntent = Intent(Intent.ACTION_VIEW)
+            subscribeIntent.data = Uri.parse(Const.BASE_URL_SUB)
             try {
-                startActivity(url)
+                startActivity(subscribeIntent)
             } catch (e: ActivityNotFoundException) {
                 logStack(e)
             }

@@ -126,9 +126,9 @@ abstract class BaseFragment : Fragment(), OnClickListener, BaseNavigator {
                 showErrorSnackbar(getString(R.string.no_interent_connection))
             }
             is IllegalStateException -> {
-                val d = e.message
-                if (d != null) {
-                    showToastOne(d)
+                val message = e.message
+                if (message != null) {
+                    showToastOne(message)
                 }
             }
             else -> {
@@ -141,9 +141,9 @@ abstract class BaseFragment : Fragment(), OnClickListener, BaseNavigator {
      * The HTML font tag makes the text white. The host must be a MainActivity with an R.id.drawer
      * view, or the cast fails.
      */
-    private fun showErrorSnackbar(st: String) {
+    private fun showErrorSnackbar(message: String) {
         var sb = "<font color=\"#ffffff\">"
-        sb += st
+        sb += message
         sb += "</font>"
         Snackbar.make(
             (activity as MainActivity).findViewById<View>(R.id.drawer),
@@ -187,12 +187,12 @@ abstract class BaseFragment : Fragment(), OnClickListener, BaseNavigator {
 
         val context = activity
         val mBuilder = AlertDialog.Builder(context)
-        val mViewDeleteDialog: View = LayoutInflater.from(context).inflate(R.layout.dialog_news_limit, null)
-        mBuilder.setView(mViewDeleteDialog)
-        val subscribeButton: TextView = mViewDeleteDialog.findViewById<View>(R.id.subscribeTV) as TextView
-        val loginTV: TextView = mViewDeleteDialog.findViewById<View>(R.id.loginTV) as TextView
+        val dialogView: View = LayoutInflater.from(context).inflate(R.layout.dialog_news_limit, null)
+        mBuilder.setView(dialogView)
+        val subscribeButton: TextView = dialogView.findViewById<View>(R.id.subscribeTV) as TextView
+        val loginTV: TextView = dialogView.findViewById<View>(R.id.loginTV) as TextView
         val alertDialog: AlertDialog = mBuilder.create()
-        mViewDeleteDialog.findViewById<AppCompatImageView>(R.id.cancelIV)
+        dialogView.findViewById<AppCompatImageView>(R.id.cancelIV)
             .setOnClickListener { alertDialog.dismiss() }
         // A transparent window lets the layout's own background and shape show.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -52,7 +52,7 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
         initViewModel()
         setToolBar()
         initListener()
-        forgotSpanableFunctionality()
+        forgotSpannableFunctionality()
         registerSpanFunctionality()
     }
 
@@ -83,13 +83,13 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
         }
     }
 
-    private fun forgotSpanableFunctionality() {
+    private fun forgotSpannableFunctionality() {
         // The span starts at character 12, so every translation of this string must be at least 12
         // characters long, with the link text after that point.
         val string = getString(R.string.forgot_your_password)
 
         val spannableString = SpannableString(string)
-        val clickableSpan1 = object : ClickableSpan() {
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 hideSoftKeyboard()
                 replaceFragmentWithName(activity as MainActivity, ForgotPasswordFragment(), R.id.container)
@@ -103,7 +103,7 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
             }
         }
         // Only the text after the leading words is clickable
-        spannableString.setSpan(clickableSpan1, 12, string.length, 0)
+        spannableString.setSpan(clickableSpan, 12, string.length, 0)
 
         binding?.forgotTV?.text = spannableString
         // Without LinkMovementMethod, taps never reach the ClickableSpan.
@@ -116,7 +116,7 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
         val string = getString(R.string.not_a_member_click_here_to_sign_up)
 
         val spannableString = SpannableString(string)
-        val clickableSpan1 = object : ClickableSpan() {
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 hideSoftKeyboard()
                 replaceFragmentWithName(activity as MainActivity, SignUpFragment(), R.id.container)
@@ -129,7 +129,7 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
             }
         }
         // Only the text after the leading words is clickable
-        spannableString.setSpan(clickableSpan1, 14, string.length, 0)
+        spannableString.setSpan(clickableSpan, 14, string.length, 0)
 
         binding?.registerTV?.text = spannableString
         binding?.registerTV?.movementMethod = LinkMovementMethod.getInstance()
@@ -152,8 +152,7 @@ class LoginFragment : BaseFragment(), View.OnFocusChangeListener, LoginNavigator
      * the icon and the default background.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.emailET ->
                 if (hasFocus) {
                     binding?.emailET?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders
 import com.pelvebex.R
 import com.pelvebex.databinding.FragmentSignupBinding
 import com.pelvebex.ui.base.BaseFragment
-import com.pelvebex.ui.login_signup.forgot_password.ForgotPasswordNavigator
 import com.pelvebex.ui.main.MainActivity
 import com.pelvebex.ui.main.home.HomeFragment
 import com.pelvebex.util.ClickHandler
@@ -25,7 +24,7 @@ import com.pelvebex.util.custom.LightTextView
 import com.pelvebex.util.extensions.replaceFragmentWithTag
 import com.pelvebex.util.extensions.checkString
 
-class SignUpFragment : BaseFragment(),ForgotPasswordNavigator, View.OnFocusChangeListener, ClickHandler {
+class SignUpFragment : BaseFragment(),SignUpNavigator, View.OnFocusChangeListener, ClickHandler {
 
     private var mViewModel: SignUpViewModel?=null
     private var binding: FragmentSignupBinding? = null

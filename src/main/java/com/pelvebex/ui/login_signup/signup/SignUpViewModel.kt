@@ -6,7 +6,6 @@ import com.pelvebex.R
 import com.pelvebex.data.model.Model
 import com.pelvebex.ui.base.BaseActivity
 import com.pelvebex.ui.base.BaseViewModel
-import com.pelvebex.ui.login_signup.forgot_password.ForgotPasswordNavigator
 import com.pelvebex.util.Const
 import com.pelvebex.util.isValidEmail
 import com.pelvebex.util.isValidPassword
@@ -16,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
- open class SignUpViewModel : BaseViewModel<ForgotPasswordNavigator>() {
+ open class SignUpViewModel : BaseViewModel<SignUpNavigator>() {
 
 
 

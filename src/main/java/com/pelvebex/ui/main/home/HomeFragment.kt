@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
@@ -86,12 +85,12 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener,
 
     private fun initPager() {
         pagerAdapter = ViewPagerAdapter(childFragmentManager)
-        val rankTab = resources.getStringArray(R.array.home_tab_items)
+        val tabTitles = resources.getStringArray(R.array.home_tab_items)
 
-        for (i in rankTab.indices) {
+        for (i in tabTitles.indices) {
             // Every page is a NewsFragment, which the casts in onUpdateData and
             // onRefreshNews depend on.
-            pagerAdapter?.addFragment(NewsFragment().apply { arguments = Bundle().apply { putInt("position", i); putString("cat_type", Const.HOME_TYPE[i]) } }, rankTab[i])
+            pagerAdapter?.addFragment(NewsFragment().apply { arguments = Bundle().apply { putInt("position", i); putString("cat_type", Const.HOME_TYPE[i]) } }, tabTitles[i])
         }
         binding?.homeVP?.adapter = pagerAdapter
     }
@@ -135,7 +134,7 @@ class HomeFragment : BaseFragment(), ViewPager.OnPageChangeListener,
             MenuOptionDialog()
                     .show((activity as MainActivity).supportFragmentManager)
         }else if (id == R.id.action_search){
-            (baseActivity!! as AppCompatActivity).replaceFragmentWithName(SearchFragment(),R.id.container)
+            baseActivity!!.replaceFragmentWithName(SearchFragment(),R.id.container)
         }
         return super.onOptionsItemSelected(item)
     }

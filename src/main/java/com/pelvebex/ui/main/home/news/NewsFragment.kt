@@ -206,21 +206,21 @@ class NewsFragment : BaseFragment(),
                             R.id.container,
                             Bundle().apply {
                                 this.putParcelable("postData", categoryList[pos])
-                                categoryList[pos].postId?.let { it1 ->
+                                categoryList[pos].postId?.let { postId ->
                                     this.putInt(
                                         "currentPostId",
-                                        it1
+                                        postId
                                     )
                                 }
                             })
-                    else if (MyApplication.instance?.isVisitReach != null
+                    else if (MyApplication.instance.isVisitReach != null
                         && MyApplication.instance.isVisitReach == true
                         && !MyApplication.instance.visitedCount.contains("" + categoryList[pos].postId)
                     )
                         // The limit has been reached and this post was never opened, so the alert
                         // is shown instead.
                         showAlertDialog()
-                    else if (MyApplication.instance.visitedCount.size < 2) {
+                    else if (MyApplication.instance.visitedCount.size < Const.VISIT_POST_COUNT) {
                         if (!MyApplication.instance.visitedCount.contains("" + categoryList[pos].postId)) {
                             // Post ids are stored as strings. While fewer than two are recorded,
                             // each new one is added. Reaching two sets isVisitReach. For example,
@@ -229,18 +229,18 @@ class NewsFragment : BaseFragment(),
                             MyApplication.instance.visitCount.add("" + categoryList[pos].postId)
                             MyApplication.instance.visitedCount = MyApplication.instance.visitCount
                         }
-                        if (MyApplication.instance.visitedCount.size == 2)
-                            MyApplication.instance?.isVisitReach = true
+                        if (MyApplication.instance.visitedCount.size == Const.VISIT_POST_COUNT)
+                            MyApplication.instance.isVisitReach = true
                         replaceFragmentWithName(
                             baseActivity!!,
                             NewsDetailFragment(),
                             R.id.container,
                             Bundle().apply {
                                 this.putParcelable("postData", categoryList[pos])
-                                categoryList[pos].postId?.let { it1 ->
+                                categoryList[pos].postId?.let { postId ->
                                     this.putInt(
                                         "currentPostId",
-                                        it1
+                                        postId
                                     )
                                 }
                             })
@@ -252,10 +252,10 @@ class NewsFragment : BaseFragment(),
                                 R.id.container,
                                 Bundle().apply {
                                     this.putParcelable("postData", categoryList[pos])
-                                    categoryList[pos].postId?.let { it1 ->
+                                    categoryList[pos].postId?.let { postId ->
                                         this.putInt(
                                             "currentPostId",
-                                            it1
+                                            postId
                                         )
                                     }
                                 })
@@ -279,7 +279,7 @@ class NewsFragment : BaseFragment(),
                         (baseActivity!!).startActivityForResult(
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse(categoryList[pos]?.adData?.get(0)?.url)
+                                Uri.parse(categoryList[pos].adData?.get(0)?.url)
                             ), Const.SHARE_REQUEST_CODE
                         )
                     } catch (e: Exception) {
@@ -294,8 +294,8 @@ class NewsFragment : BaseFragment(),
 
     override fun fetchList(vararg data: Any?) {
         if (data.isNotEmpty()) {
-            val pos = data[0] as Int
-            if (pos == Const.SINGLE_DATA) {
+            val resultType = data[0] as Int
+            if (resultType == Const.SINGLE_DATA) {
                 val mData = data[1] as CategoryData
                 run loop@{
                     // This is the answer to getPostExist. It marks the first post with the same id
@@ -308,7 +308,7 @@ class NewsFragment : BaseFragment(),
                     }
                 }
                 setAdapter()
-            } else if (pos == Const.OFFLINE_POSTS) {
+            } else if (resultType == Const.OFFLINE_POSTS) {
                 categoryList.clear()
                 // The list object itself is replaced, so the adapter is dropped and a new one is
                 // bound to the new list.
@@ -323,7 +323,7 @@ class NewsFragment : BaseFragment(),
                     }
                 }
                 setAdapter()
-            } else if (pos == Const.DELETE_OFFLINE_POST) {
+            } else if (resultType == Const.DELETE_OFFLINE_POST) {
                 // This arrives after the offline posts for this type have been deleted. The list
                 // as it stands at that moment becomes the new offline copy.
                 baseActivity?.roomUtils?.saveOfflinePosts(categoryList, this)

@@ -145,7 +145,7 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
         // adapterPosition is the row picked in onItemClick before deletePost, so this success
         // refers to that row. Only home-tab post types (0 to HOME_TABS_COUNT) notify mUpdateCallback.
         if (savedList[adapterPosition].postType in 0..Const.HOME_TABS_COUNT)
-            savedList[adapterPosition].postId?.toInt()?.let { mUpdateCallback.onUpdateData(savedList[adapterPosition].postType, it) }
+            savedList[adapterPosition].postId?.let { mUpdateCallback.onUpdateData(savedList[adapterPosition].postType, it) }
         // Remove the row only after the callback has read it; removing it first would shift the
         // indices and the callback would report the wrong post.
         savedList.removeAt(adapterPosition)
@@ -153,7 +153,6 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
     }
 
     override fun fetchList(vararg list: Any?) {
-        binding?.refreshSRL?.isRefreshing = false
         binding?.refreshSRL?.isRefreshing = false
         // Pull-to-refresh is switched off once the first result arrives.
         binding?.refreshSRL?.isEnabled = false
@@ -210,7 +209,7 @@ class SavedFragment : BaseFragment(), RoomUtils.DataBaseCallback,
                     val bundle = Bundle()
                     bundle.putParcelable("postData", savedList[adapterPosition])
                     // currentPostId is put in the bundle only when the post has an id.
-                    savedList[adapterPosition].postId?.let { bundle.putInt("currentPostId", it.toInt()) }
+                    savedList[adapterPosition].postId?.let { bundle.putInt("currentPostId", it) }
                     replaceFragmentWithName(baseActivity!!, NewsDetailFragment(), R.id.container, bundle)
                 }
                 itemData[1] as Int == Const.SHARE -> {

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvebex.R
 import com.pelvebex.data.model.CategoryData
@@ -24,6 +23,7 @@ import com.pelvebex.ui.base.BaseFragment
 import com.pelvebex.ui.main.MainActivity
 import com.pelvebex.ui.main.home.news.news_detail.NewsDetailFragment
 import com.pelvebex.ui.main.home.saved.SavedAdapter
+import com.pelvebex.util.Const
 import com.pelvebex.util.MyApplication
 import com.pelvebex.util.custom.CustomEditText
 import com.pelvebex.util.extensions.replaceFragmentWithName
@@ -80,8 +80,7 @@ class SearchFragment : BaseFragment(),
         setAdapter()
         binding?.backIV!!.setOnClickListener(this)
         binding?.listRV?.layoutManager = LinearLayoutManager(baseActivity)
-        val recyclerView: RecyclerView? = view!!.findViewById(R.id.listRV)
-        val itemDecoration = DividerItemDecoration(recyclerView?.context, DividerItemDecoration.VERTICAL)
+        val itemDecoration = DividerItemDecoration(binding?.listRV?.context, DividerItemDecoration.VERTICAL)
         binding?.listRV?.addItemDecoration(itemDecoration)
         binding?.searchET!!.requestFocus()
         binding?.searchET!!.showKeyboard()
@@ -162,9 +161,8 @@ class SearchFragment : BaseFragment(),
         }
     }
 
-    override fun onSuccess(data: List<CategoryData>, pageCount: Int, currentpage: Int) {
-        // pageCount carries the server's total item count, not a number of pages.
-        mTotalCount = pageCount
+    override fun onSuccess(data: List<CategoryData>, totalCount: Int, currentpage: Int) {
+        mTotalCount = totalCount
         binding?.refreshSRL?.isRefreshing = false
         binding?.loadMorePB?.visibleOrGone(false)
         if (page == 0) {
@@ -238,7 +236,7 @@ class SearchFragment : BaseFragment(),
                 showAlertDialog()
             } else {
                 // Non-subscribers may open up to two distinct posts
-                if (MyApplication.instance.visitedCount.size < 2) {
+                if (MyApplication.instance.visitedCount.size < Const.VISIT_POST_COUNT) {
                     if (!MyApplication.instance.visitedCount.contains(
                             "" + categoryList[position].postId)
                     ) {
@@ -249,7 +247,7 @@ class SearchFragment : BaseFragment(),
                     }
                     // The second distinct post sets the limit flag, which blocks any further new
                     // posts.
-                    if (MyApplication.instance.visitedCount.size==2) {
+                    if (MyApplication.instance.visitedCount.size==Const.VISIT_POST_COUNT) {
                         MyApplication.instance.isVisitReach = true
                     }
                     var bundle = Bundle()

@@ -5,7 +5,7 @@ import com.pelvebex.ui.base.BaseNavigator
 
 interface SearchNavigator : BaseNavigator {
     /**
-     * pageCount is the response's total item count. currentpage is the page the server returned.
+     * totalCount is the response's total item count. currentpage is the page the server returned.
      */
-    fun onSuccess(data: List<CategoryData>, pageCount: Int, currentpage: Int)
+    fun onSuccess(data: List<CategoryData>, totalCount: Int, currentpage: Int)
 }

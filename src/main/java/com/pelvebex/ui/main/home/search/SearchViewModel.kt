@@ -42,7 +42,7 @@ open class SearchViewModel : BaseViewModel<SearchNavigator>() {
                 if (result.status == null || result.status != Const.STATUS_OK) {
                     navigator?.onError(result.msg!!)
                 } else {
-                    // totalcount is passed as pageCount. The fragment compares it with the number
+                    // totalcount is passed as totalCount. The fragment compares it with the number
                     // of loaded items.
                     navigator?.onSuccess(
                         result.resp!!,

@@ -129,18 +129,18 @@ class VideoFragment : BaseFragment(), NewsNavigator,
         }
         for (i in 0 until result.resp!!.size) {
 
-            (result.resp!![i] as CategoryData).postTypeTitle = baseActivity?.getString(R.string.top_video_news) ?: ""
+            result.resp!![i].postTypeTitle = baseActivity?.getString(R.string.top_video_news) ?: ""
 
             // Only pages after the first get ads. Every fifth response item (indices 4, 9, 14...)
             // is flagged to show one, and its adData is cleared.
             if (i != 0 && ((i + 1) % 5 == 0 && page != 0)) {
 
-                (result.resp!![i] as CategoryData).isShowAdd = true
-                (result.resp!![i] as CategoryData).adData = null
+                result.resp!![i].isShowAdd = true
+                result.resp!![i].adData = null
                 log("backend Ad >>> $i")
             }
-            (result.resp!![i] as CategoryData).postId?.let {
-                categoryList.add(result.resp!![i] as CategoryData)
+            result.resp!![i].postId?.let {
+                categoryList.add(result.resp!![i])
             }
         }
 

@@ -34,6 +34,7 @@ import com.pelvebex.util.Const.NOT_DETAIL_FIRST_TIME
 import com.pelvebex.util.Const.SHOW_DETAIL_INTRO
 import com.pelvebex.util.Const.SINGLE_DATA
 import com.pelvebex.util.Const.VIEW
+import com.pelvebex.util.Const.VISIT_POST_COUNT
 import com.pelvebex.util.GetDataOnClick
 import com.pelvebex.util.MyApplication.Companion.instance
 import com.pelvebex.util.OnCallbackReceived
@@ -239,7 +240,7 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
         // first detail view ever.
         if (!store!!.getBoolean(NOT_DETAIL_FIRST_TIME)) {
             store!!.setBoolean(NOT_DETAIL_FIRST_TIME, true)
-            mCallback!!.onUpdate(SHOW_DETAIL_INTRO)
+            mCallback.onUpdate(SHOW_DETAIL_INTRO)
         }
         // This dismisses the progress dialog shown by getPostDetailApi.
         baseActivity!!.stopProgressDialog()
@@ -250,10 +251,9 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
 
         setChipsAdapter(ArrayList(arrayOfString))
         mBinding!!.postData = postData
-        val postContent = data.postContent
         // Plain newlines would collapse in HTML, so they are turned into line breaks.
-        val data1 = postContent.replace("\n", "<br>")
-        descWV.loadDataWithBaseURL(null, getHtmlData(data1), "text/html", "utf-8", null)
+        val bodyHtml = data.postContent.replace("\n", "<br>")
+        descWV.loadDataWithBaseURL(null, getHtmlData(bodyHtml), "text/html", "utf-8", null)
 
         mBinding!!.adLayout.adIV.setOnClickListener {
             startActivity(
@@ -381,8 +381,8 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
             // itemData[0] is the row position and itemData[1] is the action code. Only VIEW opens
             // a post.
             val position = itemData[0] as Int
-            val status = itemData[1] as Int
-            if (status == VIEW) {
+            val action = itemData[1] as Int
+            if (action == VIEW) {
                 // Subscribed users can open any related post. Everyone else is limited to two
                 // distinct post ids, which are tracked in visitedCount.
                 if (instance.isSubscribed == true) {
@@ -410,14 +410,14 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                         } else {
                             showAlertDialog()
                         }
-                    } else if (instance.visitedCount.size < 2) {
+                    } else if (instance.visitedCount.size < VISIT_POST_COUNT) {
                         if (!instance.visitedCount.contains(relatedPostList[position].postId.toString())) {
                             // The id is added to visitCount, and that list is then assigned to
                             // visitedCount.
                             instance.visitCount.add(relatedPostList[position].postId.toString())
                             instance.visitedCount = instance.visitCount
                         }
-                        if (instance.visitedCount.size == 2) {
+                        if (instance.visitedCount.size == VISIT_POST_COUNT) {
                             instance.isVisitReach = true
                         }
 

@@ -34,7 +34,7 @@ class NewsDetailPagerAdapter(childFragmentManager: FragmentManager, var newsList
         bundle.putParcelable("postData", newsList[position]);
         // Every page gets the same currentPostId, taken from the start page rather than from its
         // own item. It is skipped when postId is null.
-        newsList[currentPage].postId?.let { bundle.putInt("currentPostId", it.toInt()) };
+        newsList[currentPage].postId?.let { bundle.putInt("currentPostId", it) };
         // This replaces the page's arguments each time the pager asks for the item.
         fragmentList[position].arguments = bundle
         return fragmentList[position];

@@ -145,9 +145,9 @@ class NewsDetailPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener, 
 
                 // Registers this fragment as the dialog listener so the text-size choice reaches
                 // onDialogListClick.
-                val intance: GetDataOnClick = GetDataOnClick.instance;
-                intance.setDialogListener(this);
-                val dialog = TextSizeDialog(intance);
+                val instance: GetDataOnClick = GetDataOnClick.instance;
+                instance.setDialogListener(this);
+                val dialog = TextSizeDialog(instance);
                 dialog.show((activity as MainActivity).supportFragmentManager);
             }
             else -> {
@@ -160,10 +160,9 @@ class NewsDetailPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener, 
     override fun onDialogListClick(vararg objects: Any) {
         // An empty result is ignored.
         if (objects.size > 0) {
-            val viewPager = binding!!.homeVP;
             // instantiateItem returns the fragment already shown at the current page. Detaching
             // and attaching it rebuilds its view with the new text size.
-            val fragment = viewPager.adapter!!.instantiateItem(this.binding!!.homeVP, this.binding!!.homeVP.currentItem) as Fragment;
+            val fragment = binding!!.homeVP.adapter!!.instantiateItem(this.binding!!.homeVP, this.binding!!.homeVP.currentItem) as Fragment;
             childFragmentManager.beginTransaction().detach(fragment).attach(fragment).commit();
         }
     }

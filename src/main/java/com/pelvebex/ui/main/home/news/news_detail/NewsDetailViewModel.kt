@@ -13,8 +13,8 @@ class NewsDetailViewModel: BaseViewModel<NewsDetailNavigator>() {
      * Requests one post. If apiService is null, nothing is requested and the navigator is never
      * called. Results are delivered on the main thread.
      */
-    fun getNewsDetail(postId: Int, iD: String = "") {
-        apiService?.getSinglePost(postId, iD)
+    fun getNewsDetail(postId: Int, userId: String = "") {
+        apiService?.getSinglePost(postId, userId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Model.SinglePostResult> {

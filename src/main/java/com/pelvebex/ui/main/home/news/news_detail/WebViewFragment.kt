@@ -62,8 +62,7 @@ class WebViewFragment: BaseFragment() {
         )
 
         (activity as MainActivity).setToolbar("", true, true)
-        val bundle = arguments
-        bundle?.let {
+        arguments?.let {
             // A missing "url" argument loads an empty string. With no arguments at all nothing
             // loads, onPageFinished never fires, and the indicator stays on.
             binding?.dataWV?.loadUrl(it.getString("url").orEmpty())

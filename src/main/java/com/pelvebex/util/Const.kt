@@ -67,7 +67,7 @@ object Const {
     /**
      * MyApplication stores the day of the month (1 to 31) under this key.
      */
-    val STORED_DAY = "stored_month"
+    val STORED_MONTH = "stored_month"
 
     val HOME_TYPE = arrayOf(
         "News",

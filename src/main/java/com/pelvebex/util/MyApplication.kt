@@ -112,11 +112,11 @@ class MyApplication : MultiDexApplication() {
     }
 
     fun getStoredDay(): Int? {
-        return sharedPref?.getInt(Const.STORED_DAY, -1)
+        return sharedPref?.getInt(Const.STORED_MONTH, -1)
     }
 
-    fun setStoredDay(day: Int) {
-        sharedPref?.edit()?.putInt(Const.STORED_DAY, day)?.apply()
+    fun setStoredDay(month: Int) {
+        sharedPref?.edit()?.putInt(Const.STORED_MONTH, month)?.apply()
     }
 
 }

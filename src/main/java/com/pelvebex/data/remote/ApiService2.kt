@@ -24,7 +24,7 @@ interface ApiService2 {
 
 
     @POST("subscription/check")
-    fun checkSubscription(@Header("Content-Type") type: String, @Header("APIKEY") apiKey: String, @Header("sessionid") sessionId: String, @Body body: RequestBody): Single<Any>
+    fun checkSubscription(@Header("Content-Type") type: String, @Header("APIKEY") header: String, @Header("sessionid") id: String, @Body body: RequestBody): Single<Any>
 
     @POST("user/forgot_pass")
     fun onResetPassword(@Header("Content-Type") type: String, @Header("APIKEY") apiKey: String, @Body body: RequestBody): Single<Model.ForgotPasswordResult2>

@@ -405,9 +405,9 @@ class MainActivity : BaseActivity(),
                 // The checks run in order: not logged in opens login, logged in without a
                 // subscription shows a toast, and only a logged-in subscriber launches the
                 // edition.
-                if (MyApplication.instance.isLoggedIn != true){
+                if (MyApplication.instance?.isLoggedIn != true){
                     replaceFragmentWithName(this, LoginFragment(), R.id.container)
-                }else if (MyApplication.instance.isSubscribed != true){
+                }else if (MyApplication.instance?.isSubscribed != true){
                     showToastOne("You don't have an active subscription to view the Digital Edition.")
                 }else
                     launchDigitalEdition()

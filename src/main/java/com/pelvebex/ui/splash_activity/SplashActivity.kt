@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
         // list gives false.
         if (!MyApplication.instance.visitedCount.isNullOrEmpty() && MyApplication.instance.visitedCount.size > 0) {
 
-            if (MyApplication.instance.visitedCount.size > Const.VISIT_POST_COUNT) {
+            if (MyApplication.instance.visitedCount.size > 2) {
                 MyApplication.instance.isVisitReach = true
             } else {
                 MyApplication.instance.isVisitReach = false
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
         )
         ApiService2.create()
             .checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY", MyApplication.instance.userData?.user_session_id ?: "", requestBody)
-            .subscribeOn(Schedulers.io())
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Any> {
                 override fun onSubscribe(d: Disposable) {

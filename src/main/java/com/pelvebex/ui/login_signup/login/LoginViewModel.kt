@@ -95,7 +95,7 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
 
         // The session id is also taken from the stored user data.
-        ApiService2.create().checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY",MyApplication.getInstance().userData?.user_session_id ?: "", requestBody).subscribeOn(
+        ApiService2.create().checkSubscription("application/x-www-form-urlencoded", "YOUR_API_KEY",MyApplication.getInstance().userData?.user_session_id ?: "", requestBody)?.subscribeOn(
             Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<Any> {
@@ -122,10 +122,10 @@ class LoginViewModel : BaseViewModel<LoginNavigator>() {
         when (result) {
             is ArrayList<*> -> {
                 if (result.isNotEmpty()) {
-                    val entry = result[0]
+                    val list = result[0]
                     // The entry's runtime type depends on Gson, so it is converted back to JSON to
                     // read fields by key.
-                    val subscription = JSONObject(Gson().toJson(entry))
+                    val subscription = JSONObject(Gson().toJson(list))
                     // has() is checked first because getString throws when the key is absent.
                     MyApplication.getInstance().setIsSubscribed(subscription.has("status") && subscription.getString("status")=="Active")
                 }else{

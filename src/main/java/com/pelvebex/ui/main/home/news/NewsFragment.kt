@@ -213,14 +213,14 @@ class NewsFragment : BaseFragment(),
                                     )
                                 }
                             })
-                    else if (MyApplication.instance.isVisitReach != null
+                    else if (MyApplication.instance?.isVisitReach != null
                         && MyApplication.instance.isVisitReach == true
                         && !MyApplication.instance.visitedCount.contains("" + categoryList[pos].postId)
                     )
                         // The limit has been reached and this post was never opened, so the alert
                         // is shown instead.
                         showAlertDialog()
-                    else if (MyApplication.instance.visitedCount.size < Const.VISIT_POST_COUNT) {
+                    else if (MyApplication.instance.visitedCount.size < 2) {
                         if (!MyApplication.instance.visitedCount.contains("" + categoryList[pos].postId)) {
                             // Post ids are stored as strings. While fewer than two are recorded,
                             // each new one is added. Reaching two sets isVisitReach. For example,
@@ -229,8 +229,8 @@ class NewsFragment : BaseFragment(),
                             MyApplication.instance.visitCount.add("" + categoryList[pos].postId)
                             MyApplication.instance.visitedCount = MyApplication.instance.visitCount
                         }
-                        if (MyApplication.instance.visitedCount.size == Const.VISIT_POST_COUNT)
-                            MyApplication.instance.isVisitReach = true
+                        if (MyApplication.instance.visitedCount.size == 2)
+                            MyApplication.instance?.isVisitReach = true
                         replaceFragmentWithName(
                             baseActivity!!,
                             NewsDetailFragment(),

@@ -23,7 +23,6 @@ import com.pelvebex.ui.base.BaseFragment
 import com.pelvebex.ui.main.MainActivity
 import com.pelvebex.ui.main.home.news.news_detail.NewsDetailFragment
 import com.pelvebex.ui.main.home.saved.SavedAdapter
-import com.pelvebex.util.Const
 import com.pelvebex.util.MyApplication
 import com.pelvebex.util.custom.CustomEditText
 import com.pelvebex.util.extensions.replaceFragmentWithName
@@ -236,7 +235,7 @@ class SearchFragment : BaseFragment(),
                 showAlertDialog()
             } else {
                 // Non-subscribers may open up to two distinct posts
-                if (MyApplication.instance.visitedCount.size < Const.VISIT_POST_COUNT) {
+                if (MyApplication.instance.visitedCount.size < 2) {
                     if (!MyApplication.instance.visitedCount.contains(
                             "" + categoryList[position].postId)
                     ) {
@@ -247,7 +246,7 @@ class SearchFragment : BaseFragment(),
                     }
                     // The second distinct post sets the limit flag, which blocks any further new
                     // posts.
-                    if (MyApplication.instance.visitedCount.size==Const.VISIT_POST_COUNT) {
+                    if (MyApplication.instance.visitedCount.size==2) {
                         MyApplication.instance.isVisitReach = true
                     }
                     var bundle = Bundle()

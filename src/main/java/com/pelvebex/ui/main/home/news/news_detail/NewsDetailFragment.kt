@@ -34,7 +34,6 @@ import com.pelvebex.util.Const.NOT_DETAIL_FIRST_TIME
 import com.pelvebex.util.Const.SHOW_DETAIL_INTRO
 import com.pelvebex.util.Const.SINGLE_DATA
 import com.pelvebex.util.Const.VIEW
-import com.pelvebex.util.Const.VISIT_POST_COUNT
 import com.pelvebex.util.GetDataOnClick
 import com.pelvebex.util.MyApplication.Companion.instance
 import com.pelvebex.util.OnCallbackReceived
@@ -410,14 +409,14 @@ class NewsDetailFragment : BaseFragment(), NewsDetailNavigator, RoomUtils.DataBa
                         } else {
                             showAlertDialog()
                         }
-                    } else if (instance.visitedCount.size < VISIT_POST_COUNT) {
+                    } else if (instance.visitedCount.size < 2) {
                         if (!instance.visitedCount.contains(relatedPostList[position].postId.toString())) {
                             // The id is added to visitCount, and that list is then assigned to
                             // visitedCount.
                             instance.visitCount.add(relatedPostList[position].postId.toString())
                             instance.visitedCount = instance.visitCount
                         }
-                        if (instance.visitedCount.size == VISIT_POST_COUNT) {
+                        if (instance.visitedCount.size == 2) {
                             instance.isVisitReach = true
                         }
 

@@ -46,7 +46,8 @@ class LearnMorePagerFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     private fun initPager() {
         pagerAdapter = ViewPagerAdapter(childFragmentManager)
-        // Two pages, 0 and 1, matching the NAVIGATION_PAGE and NOTIFICATIONS_PAGE cases in LearnMoreFragment.
+        // Two pages, 0 and 1, matching the NAVIGATION_PAGE and NOTIFICATIONS_PAGE cases in
+        // LearnMoreFragment.
         for (position in 0..1) {
             // Each page reads its "position" argument to pick its content
             val page = LearnMoreFragment().apply {
